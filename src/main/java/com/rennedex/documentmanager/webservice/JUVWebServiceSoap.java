@@ -29,7 +29,7 @@ public  class JUVWebServiceSoap
 	}
 
 	
-	String url = "http://api.example/API/WebService.asmx?wsdl";
+	String url = System.getProperty("ws.url", "http://api.example/API/WebService.asmx?wsdl");
 	
 	int timeOut = 60000;
 	

@@ -20,7 +20,7 @@ import org.ksoap2.serialization.SoapPrimitive;
 import org.ksoap2.transport.Transport;
 
 public class JUVWebServiceSoap12 {
-    String url = "http://documents.example/API/WebService.asmx?wsdl";
+    String url = System.getProperty("ws.url", "http://documents.example/API/WebService.asmx?wsdl");
     int timeOut = 60000;
     public boolean enableLogging;
     public List<HeaderProperty> httpHeaders = new ArrayList<>();
