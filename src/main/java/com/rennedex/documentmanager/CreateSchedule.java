@@ -507,6 +507,7 @@ public class CreateSchedule extends AppCompatActivity implements Validator.Valid
         public void onDelete(TagGroup tagGroup, String tag) {
             int index = staff_names.indexOf(tag);
             staff_codes.remove(index);
+            staff_names.remove(index);
 
         }
     };

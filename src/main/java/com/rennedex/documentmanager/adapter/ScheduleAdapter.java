@@ -65,11 +65,8 @@ public class ScheduleAdapter extends SwipeToDeleteCompatibleAdapter implements F
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, CreateSchedule.class);
-                    // FLAG_ACTIVITY_NEW_TASK is required when the activity is started from a
-                    // context that is not an Activity.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("event", event);
-                    context.startActivity(intent);
+                    ((android.app.Activity) context).startActivityForResult(intent, 1); // List_Schedule reloads on the result
                     mSelectionCallback.onElementSelected(v,
                             event);
                 }
@@ -117,7 +114,7 @@ public class ScheduleAdapter extends SwipeToDeleteCompatibleAdapter implements F
     }
 
     @Override
-    public List<?> getData() {
+    public List<Event> getData() {
         return mData;
     }
 
