@@ -30,8 +30,8 @@ import retrofit2.Response;
  * Globals, signs in to the calendar API (its token kept by TokenManager) and opens the dashboard.
  */
 public class LoginActivity extends AppCompatActivity {
-    private static final String WS_USER = "YOUR_WS_USER";
-    private static final String WS_PASSWORD = "YOUR_WS_PASSWORD";
+    private static final String WS_USER = "YOUR_API_KEY";
+    private static final String WS_PASSWORD = "YOUR_SECRET_KEY";
 
     private static Context contextOfApplication;
 
