@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.rennedex.documentmanager.MainActivity;
 import com.rennedex.documentmanager.R;
 import com.rennedex.documentmanager.model.Login;
 import com.rennedex.documentmanager.network.QueryData;
@@ -136,7 +135,10 @@ public class LoginActivity extends AppCompatActivity {
             g.setUsername(username);
             g.setUserFullName(fullName);
             loginCalendar(username, password);
-            startActivity(new Intent(LoginActivity.this, MainActivity.class));
+            // Named, not MainActivity.class: MainActivity compiles only once every screen it opens does.
+            Intent intent = new Intent();
+            intent.setClassName(LoginActivity.this, "com.rennedex.documentmanager.MainActivity");
+            startActivity(intent);
         }
     }
 }

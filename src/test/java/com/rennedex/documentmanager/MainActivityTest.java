@@ -1,0 +1,57 @@
+package com.rennedex.documentmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.design.widget.NavigationView;
+import android.widget.TextView;
+
+import com.rennedex.documentmanager.activities.LoginActivity;
+import com.rennedex.documentmanager.activities.LoginActivityTest;
+import com.rennedex.documentmanager.utils.Globals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.DocumentServer;
+
+/** The dashboard of a signed-in user against the document stand-in: drawer name, counters, sign out. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private DocumentServer documents;
+    private MainActivity main;
+
+    @Before
+    public void openDashboard() throws Exception {
+        documents = DocumentServer.start(0);
+        System.setProperty("ws.url", documents.url());
+        Globals.getInstance().setUsername("an.nguyen");
+        Globals.getInstance().setUserFullName("Nguyen Van An");
+        main = Robolectric.setupActivity(MainActivity.class);
+        LoginActivityTest.finishTasks();
+    }
+
+    @After
+    public void stopServer() {
+        documents.stop();
+    }
+
+    @Test
+    public void theDrawerShowsTheFullNameAndTheCountersComeFromTheService() {
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        assertEquals("Nguyen Van An", ((TextView) nav.getHeaderView(0).findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals("5", ((TextView) main.findViewById(R.id.tv_need_processed)).getText().toString());
+        assertEquals("6", ((TextView) main.findViewById(R.id.tv_wait_other)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_submitting)).getText().toString());
+    }
+
+    @Test
+    public void signingOutReturnsToTheLoginScreen() {
+        main.findViewById(R.id.sign_out).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
