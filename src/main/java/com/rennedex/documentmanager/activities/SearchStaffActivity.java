@@ -283,6 +283,7 @@ public class SearchStaffActivity extends AppCompatActivity {
     private void showMessage(String message) {
         Toast toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
         View view = toast.getView();
+        if (view == null) { toast.show(); return; } // text toasts have no view when targeting API 30+
 
         //Gets the actual oval background of the Toast then sets the colour filter
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

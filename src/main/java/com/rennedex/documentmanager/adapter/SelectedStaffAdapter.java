@@ -107,7 +107,7 @@ public class SelectedStaffAdapter extends RecyclerView.Adapter implements SwipeA
                 // The drag starts as soon as the icon is pressed, because SwipeAndDragHelper
                 // disables long-press drag. Returning false lets the touch continue to other
                 // handlers.
-                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN && touchHelper != null) { // ShareDocument sets no touch helper
                     touchHelper.startDrag(holder);
                 }
                 return false;
