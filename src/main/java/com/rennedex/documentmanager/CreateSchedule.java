@@ -25,6 +25,7 @@ import android.widget.Toast;
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
+import com.rennedex.documentmanager.activities.SearchStaffActivity;
 import com.rennedex.documentmanager.helper.TagGroup;
 import com.rennedex.documentmanager.model.ApiError;
 import com.rennedex.documentmanager.model.Event;
@@ -153,6 +154,7 @@ public class CreateSchedule extends AppCompatActivity implements Validator.Valid
         mTagGroup = (TagGroup) findViewById(R.id.tag_group_checkable);
         mTagGroup.setOnTagClickListener(mTagClickListener);
         mTagGroup.setOnTagChangeListener(mTagAppendListener);
+        mTagGroup.setOnClickListener(v -> startActivityForResult(new Intent(this, SearchStaffActivity.class).putExtra("draftOrNot", "draft"), STAFF_REQUEST));
 
         /// date picker dialog
         final DatePickerDialog.OnDateSetListener _pick_date = new DatePickerDialog.OnDateSetListener() {

@@ -170,8 +170,9 @@ public class ScheduleTest {
         shadowOf(Looper.getMainLooper()).idle(); // the dialog's button reaches its listener through the looper
         pickTime(form, R.id.pick_time, 9, 30);
         pickTime(form, R.id.pick_time_end, 11, 0);
-        // The staff picker's answer (STAFF_REQUEST), as SearchStaffActivity returns it.
-        form.onActivityResult(1, Activity.RESULT_OK, new Intent()
+        // A tap on the staff tags opens the picker (STAFF_REQUEST); its answer, as SearchStaffActivity returns it.
+        form.findViewById(R.id.tag_group_checkable).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
                 .putExtra("receivedStaffCode", new String[]{"NV001", "NV004"})
                 .putExtra("receivedStaffName", new String[]{"Nguyen Van An", "Pham Quoc Dung"}));
         submitAndReturn(form);

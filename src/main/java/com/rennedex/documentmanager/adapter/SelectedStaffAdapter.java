@@ -96,7 +96,7 @@ public class SelectedStaffAdapter extends RecyclerView.Adapter implements SwipeA
                 // the captured positions are refreshed after the listener changes the list.
                 Log.d("View holder log", "test: " + position);
                 if (onItemClickListener != null) {
-                    onItemClickListener.btnSelectOnClick(v, position);
+                    onItemClickListener.btnSelectOnClick(v, holder.getAdapterPosition()); // a dragged row's bind-time position is stale
                 }
                 notifyDataSetChanged();
             }
