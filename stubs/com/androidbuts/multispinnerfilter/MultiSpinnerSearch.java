@@ -59,7 +59,10 @@ public class MultiSpinnerSearch extends AppCompatTextView {
         content.addView(list);
         new AlertDialog.Builder(getContext())
                 .setView(content)
-                .setPositiveButton("OK", (d, which) -> {
+                .setPositiveButton("OK", null)
+                // Closing the list any way (OK, back, outside) keeps the checks made, so the
+                // listener always hears the selection the list shows.
+                .setOnDismissListener(d -> {
                     showSelection();
                     if (listener != null) {
                         listener.onItemsSelected(items);
