@@ -67,17 +67,21 @@ public class SearchStaffActivityTest {
     static View row(Activity screen, int recyclerId, int position) {
         RecyclerView recycler = screen.findViewById(recyclerId);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 480, 800);
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 480, 2000);
         return recycler.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static List<String> names(Activity screen, int recyclerId) {
-        List<String> names = new ArrayList<>();
+        return texts(screen, recyclerId, R.id.staffName);
+    }
+
+    static List<String> texts(Activity screen, int recyclerId, int textId) {
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < ((RecyclerView) screen.findViewById(recyclerId)).getAdapter().getItemCount(); i++) {
-            names.add(((TextView) row(screen, recyclerId, i).findViewById(R.id.staffName)).getText().toString());
+            texts.add(((TextView) row(screen, recyclerId, i).findViewById(textId)).getText().toString());
         }
-        return names;
+        return texts;
     }
 
     /** Fills a field, searches, and gives the names listed. */
