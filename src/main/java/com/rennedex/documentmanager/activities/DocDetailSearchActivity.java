@@ -1015,7 +1015,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         envelope.dotNet=true;
         envelope.setOutputSoapObject(request);
 
-        HttpTransportSE httpTransport = new HttpTransportSE("http://docs-api.example/API/WebService.asmx?wsdl");
+        HttpTransportSE httpTransport = new HttpTransportSE(System.getProperty("ws.url", "http://docs-api.example/API/WebService.asmx?wsdl"));
         httpTransport.debug = true; //debug
 
         try {
