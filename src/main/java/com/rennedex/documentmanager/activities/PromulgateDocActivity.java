@@ -269,6 +269,7 @@ public class PromulgateDocActivity extends AppCompatActivity {
     private void showMessage(String msg) {
         Toast toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT);
         View view = toast.getView();
+        if (view == null) { toast.show(); return; } // text toasts have no view when targeting API 30+
         // Context.getColor(int) exists only from API 23. Older versions read the color through
         // Resources.
         if (android.os.Build.VERSION.SDK_INT >= 23) {

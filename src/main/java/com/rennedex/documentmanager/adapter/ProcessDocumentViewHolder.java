@@ -223,6 +223,7 @@ public class ProcessDocumentViewHolder extends RecyclerView.ViewHolder {
     void showMessage() {
         Toast toast = Toast.makeText(itemView.getContext(), "The document does not allow to sign!", Toast.LENGTH_LONG);
         View toastView = toast.getView();
+        if (toastView == null) { toast.show(); return; } // text toasts have no view when targeting API 30+
         toastView.getBackground().setColorFilter(ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         TextView toastMessage = toastView.findViewById(android.R.id.message);
         toastMessage.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
@@ -281,6 +282,7 @@ public class ProcessDocumentViewHolder extends RecyclerView.ViewHolder {
     private void showToast(String message) {
         Toast toast = Toast.makeText(itemView.getContext(), message, Toast.LENGTH_LONG);
         View toastView = toast.getView();
+        if (toastView == null) { toast.show(); return; } // text toasts have no view when targeting API 30+
         toastView.getBackground().setColorFilter(ContextCompat.getColor(itemView.getContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         TextView toastMessage = toastView.findViewById(android.R.id.message);
         toastMessage.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
