@@ -165,6 +165,7 @@ public class MyDocsActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.search_menu, menu);
         MenuItem actionItem = menu.findItem(R.id.action_filter);
         Spinner sp = (Spinner) actionItem.getActionView();
+        sp.setId(R.id.spinner);
         // The filter spinner is the action view of action_filter. Its adapter draws the closed
         // state as an icon.
         SpinnerAdapter filterAdapter = new SimpleImageArrayAdapter(this);
