@@ -220,6 +220,7 @@ public class SearchDocsResultActivity extends AppCompatActivity {
         // Showing a toast message
         Toast toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
         View view = toast.getView();
+        if (view == null) { toast.show(); return; } // text toasts have no view when targeting API 30+
         //To change the Background of Toast
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             view.getBackground().setColorFilter(getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);

@@ -117,6 +117,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
                     {
                         Toast toast = Toast.makeText(itemView.getContext(), "The document is destroyed", Toast.LENGTH_LONG);
                         View toastView = toast.getView(); //This'll return the default View of the Toast.
+                        if (toastView == null) { toast.show(); return; } // text toasts have no view when targeting API 30+
 
                         /* And now you can get the TextView of the default View of the Toast. */
 
@@ -172,6 +173,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
                 {
                     Toast toast = Toast.makeText(itemView.getContext(), "Draft/Destroyed/Processing document does not allow sharing", Toast.LENGTH_LONG);
                     View toastView = toast.getView(); //This'll return the default View of the Toast.
+                    if (toastView == null) { toast.show(); return; } // text toasts have no view when targeting API 30+
 
                     /* And now you can get the TextView of the default View of the Toast. */
 
