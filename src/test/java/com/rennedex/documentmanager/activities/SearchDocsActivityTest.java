@@ -1,0 +1,69 @@
+package com.rennedex.documentmanager.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.rennedex.documentmanager.R;
+import com.rennedex.documentmanager.utils.Globals;
+import com.rennedex.documentmanager.webservice.JUVDocuments;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import standin.DocumentServer;
+
+/** The search form, its results, and opening a result. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchDocsActivityTest {
+    private DocumentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = DocumentServer.start(0);
+        System.setProperty("ws.url", server.url());
+        Globals.getInstance().setUsername("an.nguyen");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void searchByNameShowsOnlyTheMatchesAndOpensOne() {
+        SearchDocsActivity form = Robolectric.buildActivity(SearchDocsActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.edt_doc_name)).setText("ing");
+        form.findViewById(R.id.btn_search_docs).performClick();
+        Intent search = shadowOf(form).getNextStartedActivity();
+        assertEquals(SearchDocsResultActivity.class.getName(), search.getComponent().getClassName());
+
+        SearchDocsResultActivity results = Robolectric.buildActivity(SearchDocsResultActivity.class, search).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<String> names = new ArrayList<>();
+        for (JUVDocuments doc : results.myDocs) {
+            names.add(doc.document_name);
+        }
+        assertEquals(Arrays.asList("Annual team building trip", "Meeting room booking rules"), names);
+
+        RecyclerView rcv = results.findViewById(R.id.recycler_my_docs);
+        ShadowLooper.idleMainLooper();
+        rcv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(results).getNextStartedActivity();
+        assertEquals(DocDetailSearchActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("103", open.getStringExtra("document_id"));
+    }
+}
