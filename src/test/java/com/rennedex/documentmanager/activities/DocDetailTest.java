@@ -129,8 +129,9 @@ public class DocDetailTest {
         assertEquals("The document was updated!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("Stationery purchase for Q4", field("101", "TITLE"));
         JUVArrayOfDocumentQueue queue = new JUVWebServiceSoap().LoadDocumentQueue("YOUR_WS_USER", "YOUR_WS_PASSWORD", "101");
-        assertEquals(1, queue.size());
+        assertEquals(2, queue.size()); // the chosen signer, then the stand-in's assistant of her unit (BGD)
         assertEquals("chi.le", queue.get(0).staff_sign);
+        assertEquals("giang.vo", queue.get(1).staff_sign);
     }
 
     /** Picks the file in the chooser the screen starts, pointed at the temp folder, and hands the result back. */
