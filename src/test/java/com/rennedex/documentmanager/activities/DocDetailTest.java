@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -109,6 +110,26 @@ public class DocDetailTest {
         assertEquals("Nguyen Van An", text(detail, R.id.tvStaffRequest));
         RecyclerView signers = detail.findViewById(R.id.recycler_signStaff);
         assertEquals(1, signers.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theContentAndThePdfOfADocumentAreShown() throws Exception {
+        DocDetail1Activity detail = open(DocDetail1Activity.class, "104", "1", "Sent");
+
+        detail.findViewById(R.id.btn_ViewContentWebView).performClick();
+        Intent contentIntent = shadowOf(detail).getNextStartedActivity();
+        ContentWebViewActivity content = Robolectric.buildActivity(ContentWebViewActivity.class, contentIntent).setup().get();
+        assertTrue(shadowOf((WebView) content.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("Office hours from July."));
+
+        detail.findViewById(R.id.btn_viewPdf).performClick();
+        idle();
+        Intent pdfIntent = shadowOf(detail).getNextStartedActivity();
+        ViewPdf2Activity pdf = Robolectric.buildActivity(ViewPdf2Activity.class, pdfIntent).setup().get();
+        String url = shadowOf((WebView) pdf.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(pdfIntent.getStringExtra("url"), url);
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertEquals("%PDF", new String(in.readNBytes(4), StandardCharsets.US_ASCII));
+        }
     }
 
     @Test
