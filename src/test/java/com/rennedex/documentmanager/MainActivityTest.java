@@ -3,10 +3,14 @@ package com.rennedex.documentmanager;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.widget.TextView;
 
+import com.rennedex.documentmanager.activities.CreateDoc;
 import com.rennedex.documentmanager.activities.LoginActivity;
+import com.rennedex.documentmanager.activities.MyDocsActivity;
+import com.rennedex.documentmanager.activities.ProcessDocsActivity;
 import com.rennedex.documentmanager.activities.LoginActivityTest;
 import com.rennedex.documentmanager.utils.Globals;
 
@@ -16,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import standin.DocumentServer;
 
@@ -47,6 +53,23 @@ public class MainActivityTest {
         assertEquals("5", ((TextView) main.findViewById(R.id.tv_need_processed)).getText().toString());
         assertEquals("6", ((TextView) main.findViewById(R.id.tv_wait_other)).getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_submitting)).getText().toString());
+    }
+
+    @Test
+    public void everyButtonAndDrawerEntryOpensItsScreen() {
+        Object[][] entries = {
+                {R.id.btn_my_docs, MyDocsActivity.class}, {R.id.btn_my_schedule, List_Schedule.class},
+                {R.id.btn_process_docs, ProcessDocsActivity.class}, {R.id.btn_create_docs, CreateDoc.class},
+                {R.id.btn_need_process, ProcessDocsActivity.class}, {R.id.btn_wait_other, MyDocsActivity.class},
+                {R.id.btn_submitting, MyDocsActivity.class}, {R.id.create_schedule_item, CreateSchedule.class},
+                {R.id.list_schedule, List_Schedule.class}, {R.id.nav_createdoc, CreateDoc.class},
+                {R.id.nav_alldoc, MyDocsActivity.class}, {R.id.nav_sharewithme, MyDocsActivity.class},
+                {R.id.nav_sharebyme, MyDocsActivity.class}};
+        for (Object[] entry : entries) {
+            main.findViewById((Integer) entry[0]).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(((Class<?>) entry[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
