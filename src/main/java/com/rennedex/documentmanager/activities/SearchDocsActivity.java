@@ -65,7 +65,7 @@ public class SearchDocsActivity extends AppCompatActivity {
         findViewById(R.id.btn_search_docs).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(SearchDocsActivity.this, SearchDocsResultActivity.class);
+                Intent intent = new Intent(SearchDocsActivity.this, resultScreen());
                 intent.putExtra("doc_code", edtDocCode.getText().toString());
                 intent.putExtra("doc_name", edtDocName.getText().toString());
                 intent.putExtra("from_date", edtFromDate.getText().toString());
@@ -76,6 +76,11 @@ public class SearchDocsActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    /** The screen that shows the results of this form. */
+    protected Class<?> resultScreen() {
+        return SearchDocsResultActivity.class;
     }
 
     /**

@@ -248,8 +248,8 @@ public class ProcessDocsTest {
     public void aSearchForDocumentsToProcessFindsTheMatchingOneAndOpensItsProcessingScreen() {
         Globals.getInstance().setUsername("an.nguyen");
         SearchDocProcessingActivity form = Robolectric.setupActivity(SearchDocProcessingActivity.class);
-        ((EditText) form.findViewById(R.id.search_proc_doc_name)).setText("laptop");
-        form.findViewById(R.id.search_proc_button).performClick();
+        ((EditText) form.findViewById(R.id.edt_doc_name)).setText("laptop");
+        form.findViewById(R.id.btn_search_docs).performClick();
         SearchDocsProcessingResultActivity results = open(SearchDocsProcessingResultActivity.class, shadowOf(form).getNextStartedActivity());
         assertEquals("1 documents are found!", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("Laptop purchase for accounting"), names(results, R.id.recycler_my_docs, R.id.name_doc));
