@@ -135,6 +135,8 @@ public class LoginActivity extends AppCompatActivity {
             Globals g = Globals.getInstance();
             g.setUsername(username);
             g.setUserFullName(fullName);
+            g.setOTP("");
+            g.setTimeMark(0);
             loginCalendar(username, password);
             startActivity(new Intent(LoginActivity.this, MainActivity.class));
         }

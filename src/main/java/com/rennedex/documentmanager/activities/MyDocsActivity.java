@@ -313,12 +313,12 @@ public class MyDocsActivity extends AppCompatActivity {
                             doc_status = "1";
                             iStatus = 4;
                             break;
-                        // Positions 8 and 9 set only doc_status, so iStatus keeps the value from
-                        // the previous pick, or -2 if there was none.
                         case 8://"My Received Docs"
+                            iStatus = -2;
                             doc_status = "2";
                             break;
                         case 9://"My Sent Docs"
+                            iStatus = -2;
                             doc_status = "3";
                             break;
                         case 10: //"Need processed, docstatus = 5

@@ -158,8 +158,8 @@ public class PromulgateDocActivity extends AppCompatActivity {
             @Override
             public void onItemsSelected(List<KeyPairBoolData> items) {
 
-                // Every selected entry is appended on each callback. Nothing here clears
-                // selectedUnitIds, so ids from earlier callbacks stay in the list.
+                // Only the entries selected now are kept.
+                selectedUnitIds.clear();
                 for (int i = 0; i < items.size(); i++) {
                     if (items.get(i).isSelected()) {
                         selectedUnitIds.add(String.valueOf(items.get(i).getId()));

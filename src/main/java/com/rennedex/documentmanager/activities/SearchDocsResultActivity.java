@@ -204,7 +204,7 @@ public class SearchDocsResultActivity extends AppCompatActivity {
                 } else {
                     showMessage("No document is found!");
                 }
-                JUVDocumentsApdater adapter = new JUVDocumentsApdater(SearchDocsResultActivity.this.getApplicationContext(), myDocs, "search");
+                JUVDocumentsApdater adapter = new JUVDocumentsApdater(SearchDocsResultActivity.this, myDocs, "search");
                 rcv.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 progress.dismiss();

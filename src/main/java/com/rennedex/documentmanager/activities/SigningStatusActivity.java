@@ -117,13 +117,8 @@ public class SigningStatusActivity extends AppCompatActivity {
         int id = item.getItemId();
         switch (id){
             case android.R.id.home:
-                // CLEAR_TOP with SINGLE_TOP finishes the activities above an existing
-                // DocDetail1Activity. That instance receives this intent through onNewIntent
-                // instead of being recreated.
-                Intent intent = new Intent(this, DocDetail1Activity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                        Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                startActivity(intent);
+                // Back to whichever detail screen opened this one.
+                finish();
                 return true;
             default:
                 return false;
@@ -132,9 +127,6 @@ public class SigningStatusActivity extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(this, DocDetail1Activity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(intent);
+        finish();
     }
 }

@@ -49,7 +49,11 @@ public class SelectedStaffAdapter extends RecyclerView.Adapter implements SwipeA
 
     @Override
     public void onViewSwiped(int position) {
-
+        // A swiped row is removed as its remove button removes it.
+        if (onItemClickListener != null) {
+            onItemClickListener.btnSelectOnClick(null, position);
+        }
+        notifyDataSetChanged();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.rennedex.documentmanager.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,5 +220,15 @@ public class DocDetailTest {
         assertEquals(2, queue.getChildCount());
         assertEquals("1. binh.tran", ((TextView) queue.getChildAt(0).findViewById(R.id.queue_staff)).getText().toString());
         assertEquals("2. chi.le", ((TextView) queue.getChildAt(1).findViewById(R.id.queue_staff)).getText().toString());
+
+        // Back and Up return to whichever detail screen opened it
+        status.onBackPressed();
+        assertTrue(status.isFinishing());
+        DocDetailSearchActivity found = open(DocDetailSearchActivity.class, "103", "2", "Processing");
+        found.findViewById(R.id.btn_viewSigningStatus).performClick();
+        SigningStatusActivity fromSearch = Robolectric.buildActivity(SigningStatusActivity.class, shadowOf(found).getNextStartedActivity()).setup().get();
+        shadowOf(fromSearch).clickMenuItem(android.R.id.home);
+        assertTrue(fromSearch.isFinishing());
+        assertNull(shadowOf(fromSearch).getNextStartedActivity());
     }
 }

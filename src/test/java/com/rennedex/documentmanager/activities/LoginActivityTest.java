@@ -74,12 +74,16 @@ public class LoginActivityTest {
     public void aSeededUserIsSignedInToBothServicesAndTheDashboardOpens() throws Exception {
         TokenManager tokens = TokenManager.getInstance(RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE));
         String tokenBefore = tokens.getAccessToken();
+        Globals.getInstance().setOTP("123456"); // kept from the previous user's signing
+        Globals.getInstance().setTimeMark(System.currentTimeMillis());
         LoginActivity login = signIn("an.nguyen", "an123");
 
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals("com.rennedex.documentmanager.MainActivity", next.getComponent().getClassName());
         assertEquals("an.nguyen", Globals.getInstance().getUsername());
         assertEquals("Nguyen Van An", Globals.getInstance().getUserFullName());
+        assertEquals("", Globals.getInstance().getOTP()); // the new user asks for a code of their own
+        assertEquals(0, Globals.getInstance().getTimeMark());
         // The calendar sign-in answers on OkHttp's thread; its token is then kept for the calendar calls.
         for (int i = 0; i < 500 && (tokens.getAccessToken() == null || tokens.getAccessToken().equals(tokenBefore)); i++) {
             Thread.sleep(20);

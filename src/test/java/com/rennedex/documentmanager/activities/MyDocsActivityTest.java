@@ -74,7 +74,7 @@ public class MyDocsActivityTest {
     }
 
     @Test
-    public void defaultListThenNeedProcessedFilter() {
+    public void defaultListThenNeedProcessedThenReceivedFilter() {
         MyDocsActivity activity = open();
         // an's own documents of the last month, newest first
         assertEquals(Arrays.asList(101L, 103L, 102L, 105L, 106L, 104L), ids(activity));
@@ -89,6 +89,11 @@ public class MyDocsActivityTest {
 
         // processing documents where it is an's turn to sign
         assertEquals(new HashSet<>(Arrays.asList(201L, 202L, 203L, 204L, 205L)), new HashSet<>(ids(activity)));
+
+        // "My Received Docs" after another filter lists what it lists when picked first
+        filter.getAdapter().getDropDownView(8, null, filter).findViewById(android.R.id.text1).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList(211L), ids(activity));
     }
 
     @Test

@@ -205,11 +205,14 @@ public class ProcessDocsTest {
         while (selected.getAdapter().getItemCount() > 0) {
             laidOut(promulgate, R.id.rc_selectedStaffs).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDelete).performClick();
         }
-        promulgate.findViewById(R.id.searchMultiSpinnerUnlimited).performClick();
-        AlertDialog units = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView unitList = find(units.getWindow().getDecorView(), ListView.class);
-        unitList.performItemClick(null, 1, 1); // Administration and Personnel
-        units.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int[] ticks : new int[][]{{2}, {2, 1}}) { // Accounting, then Administration and Personnel instead
+            promulgate.findViewById(R.id.searchMultiSpinnerUnlimited).performClick();
+            AlertDialog units = (AlertDialog) ShadowDialog.getLatestDialog();
+            ListView unitList = find(units.getWindow().getDecorView(), ListView.class);
+            for (int unit : ticks) unitList.performItemClick(null, unit, unit);
+            units.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            later(0); // the list hands on its ticks as it closes
+        }
         promulgate.findViewById(R.id.btnSearch).performClick();
         later(1000);
         assertEquals(Arrays.asList("Nguyen Van An", "Tran Thi Binh"), names(promulgate, R.id.recycler_staff, R.id.staffName));

@@ -1,11 +1,14 @@
 package com.rennedex.documentmanager.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.rennedex.documentmanager.R;
 import com.rennedex.documentmanager.utils.Globals;
@@ -43,16 +46,22 @@ public class SearchDocsActivityTest {
         server.stop();
     }
 
-    @Test
-    public void searchByNameShowsOnlyTheMatchesAndOpensOne() {
+    private static SearchDocsResultActivity search(String name, int docStatus) {
         SearchDocsActivity form = Robolectric.buildActivity(SearchDocsActivity.class).setup().get();
-        ((EditText) form.findViewById(R.id.edt_doc_name)).setText("ing");
+        ((EditText) form.findViewById(R.id.edt_doc_name)).setText(name);
+        ((Spinner) form.findViewById(R.id.spinner_doc_status)).setSelection(docStatus);
         form.findViewById(R.id.btn_search_docs).performClick();
         Intent search = shadowOf(form).getNextStartedActivity();
         assertEquals(SearchDocsResultActivity.class.getName(), search.getComponent().getClassName());
 
         SearchDocsResultActivity results = Robolectric.buildActivity(SearchDocsResultActivity.class, search).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return results;
+    }
+
+    @Test
+    public void searchByNameShowsOnlyTheMatchesAndOpensOne() throws Exception {
+        SearchDocsResultActivity results = search("ing", 0);
         List<String> names = new ArrayList<>();
         for (JUVDocuments doc : results.myDocs) {
             names.add(doc.document_name);
@@ -65,5 +74,26 @@ public class SearchDocsActivityTest {
         Intent open = shadowOf(results).getNextStartedActivity();
         assertEquals(DocDetailSearchActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("103", open.getStringExtra("document_id"));
+
+        // Back returns to the results screen below, which CLEAR_TOP hands the intent to
+        DocDetailSearchActivity detail = Robolectric.buildActivity(DocDetailSearchActivity.class, open).setup().get();
+        detail.onBackPressed();
+        Intent back = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SearchDocsResultActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, results.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+    }
+
+    @Test
+    public void aResultWithASignedPdfOpensThePdfViewer() {
+        SearchDocsResultActivity results = search("ACME", 4); // Documents need processed
+        RecyclerView rcv = results.findViewById(R.id.recycler_my_docs);
+        ShadowLooper.idleMainLooper();
+        rcv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent open = shadowOf(results).getNextStartedActivity();
+        assertEquals(ViewPdf2Activity.class.getName(), open.getComponent().getClassName());
+        assertEquals("202", open.getStringExtra("id"));
+        assertTrue(open.getStringExtra("url").endsWith("/API/Pdf/202.pdf"));
     }
 }

@@ -147,6 +147,18 @@ public class SearchStaffActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Swipes a selected row off to the right. */
+    private void swipe(int position) {
+        RecyclerView recycler = screen.findViewById(R.id.rc_selectedStaffs);
+        View row = row(screen, R.id.rc_selectedStaffs, position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            recycler.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100 + i * 80, y, 0));
+        }
+        later();
+    }
+
     @Test
     public void pickedReorderedAndRemovedStaffComeBackInTheChosenOrder() {
         search(screen, R.id.staffemail, "@office.example");
@@ -159,15 +171,17 @@ public class SearchStaffActivityTest {
         assertEquals(Arrays.asList("Tran Thi Binh", "Nguyen Van An", "Pham Quoc Dung", "Le Minh Chi"), names(screen, R.id.rc_selectedStaffs));
         row(screen, R.id.rc_selectedStaffs, 0).findViewById(R.id.btnDelete).performClick(); // Binh goes back to the search list
         assertEquals(Arrays.asList("Vo Thu Giang", "Tran Thi Binh"), names(screen, R.id.recycler_staff));
+        swipe(0); // An too, as its remove button would
+        assertEquals(Arrays.asList("Vo Thu Giang", "Tran Thi Binh", "Nguyen Van An"), names(screen, R.id.recycler_staff));
 
         screen.findViewById(R.id.btnOK).performClick();
         assertTrue(screen.isFinishing());
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertArrayEquals(new String[]{"NV001", "NV004", "NV003"}, result.getStringArrayExtra("receivedStaffCode"));
-        assertArrayEquals(new String[]{"Nguyen Van An", "Pham Quoc Dung", "Le Minh Chi"}, result.getStringArrayExtra("receivedStaffName"));
+        assertArrayEquals(new String[]{"NV004", "NV003"}, result.getStringArrayExtra("receivedStaffCode"));
+        assertArrayEquals(new String[]{"Pham Quoc Dung", "Le Minh Chi"}, result.getStringArrayExtra("receivedStaffName"));
         ArrayList<StaffSign> signs = (ArrayList<StaffSign>) result.getSerializableExtra("listSelected");
-        assertEquals(3, signs.get(2).getOrder());
-        assertEquals("NV003", signs.get(2).getStaffName());
+        assertEquals(2, signs.get(1).getOrder());
+        assertEquals("NV003", signs.get(1).getStaffName());
     }
 }
