@@ -114,7 +114,7 @@ public class CreateDoc extends AppCompatActivity {
                 new Handler(getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int status = createDoc(doc, unit, getStaffCodes(listStaffReceived));
+                        int status = createDoc(doc, unit, DocDetail1Activity.getStaffNameFromArrayString(listStaffReceived));
                         progress.dismiss();
                         if (status == 1) {
                             Intent intent = new Intent(CreateDoc.this, MyDocsActivity.class);
@@ -196,12 +196,12 @@ public class CreateDoc extends AppCompatActivity {
             doc.unitId = unit.id;
         }
         doc.title = editTitle.getText().toString();
-        doc.listBaseOnDoc = getLines(editBaseOn.getText().toString());
+        doc.listBaseOnDoc = DocDetail1Activity.getArray(editBaseOn.getText().toString());
         doc.purpose = editPurpose.getText().toString();
         doc.content = editContent.getText().toString().replaceAll("\n", "<br />");
         doc.endContent = editEnd.getText().toString();
-        doc.listReceivedBy = getLines(editReceivedBy.getText().toString());
-        doc.listSignStaff = getStaffCodes(listStaffSign);
+        doc.listReceivedBy = DocDetail1Activity.getArray(editReceivedBy.getText().toString());
+        doc.listSignStaff = DocDetail1Activity.getStaffNameFromArrayString(listStaffSign);
         doc.isSubmit = swIsSubmitted.isChecked();
         doc.listFileName = "";
         return doc;
@@ -236,30 +236,18 @@ public class CreateDoc extends AppCompatActivity {
      *
      * @return 1 if success, any other integer if fail
      */
-    private int createDoc(TempDocument doc, JUVHrUnits unit, List<String> staffReceive) {
+    private int createDoc(TempDocument doc, JUVHrUnits unit, JUVArrayOfString staffReceive) {
         JUVWebServiceSoap proxy = new JUVWebServiceSoap();
         try {
             Integer status = proxy.CreateDocument(WS_USER, WS_PASSWORD, globalUserName, doc.documentType, doc.signedType, unit,
                     doc.title, toArray(doc.listBaseOnDoc), doc.purpose, doc.content, doc.endContent, toArray(doc.listReceivedBy),
-                    toArray(doc.listSignStaff), doc.isSubmit, doc.listFileName, toArray(staffReceive));
+                    toArray(doc.listSignStaff), doc.isSubmit, doc.listFileName, staffReceive);
             Log.d("create the doc", "Status: " + status);
             return status == null ? 0 : status;
         } catch (Exception e) {
             e.printStackTrace();
             return 100;
         }
-    }
-
-    private List<String> getStaffCodes(List<StaffSign> staffs) {
-        List<String> codes = new ArrayList<>();
-        for (int i = 0; i < staffs.size(); i++) {
-            codes.add(staffs.get(i).getStaffName());
-        }
-        return codes;
-    }
-
-    private List<String> getLines(String input) {
-        return new ArrayList<>(Arrays.asList(input.split("\n")));
     }
 
     private JUVArrayOfString toArray(List<String> items) {

@@ -823,7 +823,7 @@ public class DocDetail1Activity extends AppCompatActivity {
         return arrOfStaffName;
     }
 
-    JUVArrayOfString getStaffNameFromArrayString(ArrayList<StaffSign> staffSigns) {
+    static JUVArrayOfString getStaffNameFromArrayString(ArrayList<StaffSign> staffSigns) {
         JUVArrayOfString arrOfStaffName = new JUVArrayOfString();
         if (staffSigns != null) {
             for (int i = 0; i < staffSigns.size(); i++) {
@@ -855,7 +855,7 @@ public class DocDetail1Activity extends AppCompatActivity {
     }
 
 
-    JUVArrayOfString getArray(String input) {
+    static JUVArrayOfString getArray(String input) {
         JUVArrayOfString arr = new JUVArrayOfString();
         String[] singleItem = input.split("\n");
         for (int i = 0; i < singleItem.length; i++) {
