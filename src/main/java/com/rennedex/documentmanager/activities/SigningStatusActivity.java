@@ -1,7 +1,6 @@
 package com.rennedex.documentmanager.activities;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
