@@ -3,7 +3,6 @@ package com.rennedex.documentmanager;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.widget.TextView;
 
@@ -56,7 +55,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void everyButtonAndDrawerEntryOpensItsScreen() {
+    public void everyButtonAndDrawerEntryOpensItsScreen() throws InterruptedException {
         Object[][] entries = {
                 {R.id.btn_my_docs, MyDocsActivity.class}, {R.id.btn_my_schedule, List_Schedule.class},
                 {R.id.btn_process_docs, ProcessDocsActivity.class}, {R.id.btn_create_docs, CreateDoc.class},
@@ -67,7 +66,7 @@ public class MainActivityTest {
                 {R.id.nav_sharebyme, MyDocsActivity.class}};
         for (Object[] entry : entries) {
             main.findViewById((Integer) entry[0]).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            LoginActivityTest.settle(Duration.ofSeconds(2));
             assertEquals(((Class<?>) entry[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }

@@ -45,7 +45,7 @@ public class CreateDocTest {
     }
 
     /** The form as the signed-in user opens it, its texts filled. */
-    private void open(String username) {
+    private void open(String username) throws InterruptedException {
         Globals.getInstance().setUsername(username);
         form = Robolectric.buildActivity(CreateDoc.class).setup().get();
         later(); // types and units
@@ -61,7 +61,7 @@ public class CreateDocTest {
     }
 
     /** The form's button opens the picker; one staff found by name is picked and the answer comes back. */
-    private static void pick(Activity form, int buttonId, String name) {
+    private static void pick(Activity form, int buttonId, String name) throws InterruptedException {
         form.findViewById(buttonId).performClick();
         Intent opened = shadowOf(form).getNextStartedActivityForResult().intent;
         SearchStaffActivity picker = Robolectric.buildActivity(SearchStaffActivity.class, opened).setup().get();
@@ -100,7 +100,7 @@ public class CreateDocTest {
     }
 
     @Test
-    public void aDocumentTheServiceRefusesShowsAMessage() {
+    public void aDocumentTheServiceRefusesShowsAMessage() throws InterruptedException {
         open("nobody"); // the service knows no such requester
         pick(form, R.id.btn_addSign, "chi");
         form.findViewById(R.id.btn_Save).performClick();
@@ -111,7 +111,7 @@ public class CreateDocTest {
     }
 
     @Test
-    public void theStaffListOfANewDocumentGrowsWithEachPick() {
+    public void theStaffListOfANewDocumentGrowsWithEachPick() throws InterruptedException {
         Globals.getInstance().setUsername("an.nguyen");
         ProcessCreatDocActivity screen = Robolectric.buildActivity(ProcessCreatDocActivity.class).setup().get();
         pick(screen, R.id.btn_addReceive, "binh");

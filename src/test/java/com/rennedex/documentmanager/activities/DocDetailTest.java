@@ -67,7 +67,7 @@ public class DocDetailTest {
     }
 
     /** Opens a document with the extras a row of My documents (or of the search results) gives. */
-    private static <T extends Activity> T open(Class<T> screen, String id, String type, String status) {
+    private static <T extends Activity> T open(Class<T> screen, String id, String type, String status) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("document_id", id).putExtra("document_type", type).putExtra("create_time", "01-07-2025")
                 .putExtra("document_status", status).putExtra("document_code", "DOC-" + id)
@@ -77,8 +77,8 @@ public class DocDetailTest {
         return activity;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    private static void idle() throws InterruptedException {
+        LoginActivityTest.settle(Duration.ofSeconds(1));
     }
 
     /** Idles the main looper until the check holds (background uploads and downloads). */
@@ -103,7 +103,7 @@ public class DocDetailTest {
     }
 
     @Test
-    public void openingADocumentShowsItsContentFromTheService() {
+    public void openingADocumentShowsItsContentFromTheService() throws InterruptedException {
         DocDetail1Activity detail = open(DocDetail1Activity.class, "101", "4", "Draft");
 
         assertEquals("Stationery purchase for Q3", text(detail, R.id.editTitle));
@@ -206,7 +206,7 @@ public class DocDetailTest {
     }
 
     @Test
-    public void theSigningStatusListsTheQueueWithoutAssistants() {
+    public void theSigningStatusListsTheQueueWithoutAssistants() throws InterruptedException {
         DocDetail1Activity detail = open(DocDetail1Activity.class, "103", "2", "Processing");
         detail.findViewById(R.id.btn_viewSigningStatus).performClick();
         Intent start = shadowOf(detail).getNextStartedActivity();

@@ -61,6 +61,14 @@ public class LoginActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Runs the main looper for the given time, then lets the tasks that it queued finish and hand back their results. */
+    public static void settle(java.time.Duration time) throws InterruptedException {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(time);
+        for (int i = 0; i < 3; i++) {
+            finishTasks();
+        }
+    }
+
     private static LoginActivity signIn(String username, String password) throws InterruptedException {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((TextView) login.findViewById(R.id.etUserName)).setText(username);

@@ -23,13 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import standin.DocumentServer;
 
@@ -50,9 +48,9 @@ public class MyDocsActivityTest {
         server.stop();
     }
 
-    private static MyDocsActivity open() {
+    private static MyDocsActivity open() throws InterruptedException {
         MyDocsActivity activity = Robolectric.buildActivity(MyDocsActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the delayed load
+        LoginActivityTest.settle(java.time.Duration.ofSeconds(1)); // the delayed load
         return activity;
     }
 
@@ -66,15 +64,15 @@ public class MyDocsActivityTest {
         return ids;
     }
 
-    private static RecyclerView.ViewHolder row(MyDocsActivity activity, int position) {
+    private static RecyclerView.ViewHolder row(MyDocsActivity activity, int position) throws InterruptedException {
         RecyclerView rcv = activity.findViewById(R.id.recycler_my_docs);
         rcv.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
+        LoginActivityTest.settle(java.time.Duration.ZERO);
         return rcv.findViewHolderForAdapterPosition(position);
     }
 
     @Test
-    public void defaultListThenNeedProcessedThenReceivedFilter() {
+    public void defaultListThenNeedProcessedThenReceivedFilter() throws InterruptedException {
         MyDocsActivity activity = open();
         // an's own documents of the last month, newest first
         assertEquals(Arrays.asList(101L, 103L, 102L, 105L, 106L, 104L), ids(activity));
@@ -85,14 +83,14 @@ public class MyDocsActivityTest {
         TextView needProcessed = filter.getAdapter().getDropDownView(10, null, filter).findViewById(android.R.id.text1);
         assertEquals("Need processed ", needProcessed.getText().toString());
         needProcessed.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LoginActivityTest.settle(java.time.Duration.ofSeconds(1));
 
         // processing documents where it is an's turn to sign
         assertEquals(new HashSet<>(Arrays.asList(201L, 202L, 203L, 204L, 205L)), new HashSet<>(ids(activity)));
 
         // "My Received Docs" after another filter lists what it lists when picked first
         filter.getAdapter().getDropDownView(8, null, filter).findViewById(android.R.id.text1).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LoginActivityTest.settle(java.time.Duration.ofSeconds(1));
         assertEquals(Arrays.asList(211L), ids(activity));
     }
 
@@ -104,7 +102,7 @@ public class MyDocsActivityTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure to delete this doc: Stationery purchase for Q3", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        LoginActivityTest.settle(java.time.Duration.ZERO);
 
         assertEquals("Successfully deleted doc: Stationery purchase for Q3", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(Arrays.asList(103L, 102L, 105L, 106L, 104L), ids(activity));

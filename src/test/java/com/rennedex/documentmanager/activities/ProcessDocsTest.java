@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -63,12 +62,12 @@ public class ProcessDocsTest {
     }
 
     /** Runs what the screens post for later (their service calls sit behind progress dialogs). */
-    private static void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    private static void later(long millis) throws InterruptedException {
+        LoginActivityTest.settle(Duration.ofMillis(millis));
     }
 
     /** The documents to process ("doc_status" 5, as the dashboard opens it) of the user signed in. */
-    private static ProcessDocsActivity list(String user, String docStatus) {
+    private static ProcessDocsActivity list(String user, String docStatus) throws InterruptedException {
         Globals.getInstance().setUsername(user);
         ProcessDocsActivity list = Robolectric.buildActivity(ProcessDocsActivity.class,
                 new Intent().putExtra("doc_status", docStatus)).setup().get();
@@ -94,7 +93,7 @@ public class ProcessDocsTest {
     }
 
     /** Taps the row of that title once its row has loaded the sign order; gives the screen it starts, if any. */
-    private static Intent tap(Activity screen, int recyclerId, String title) {
+    private static Intent tap(Activity screen, int recyclerId, String title) throws InterruptedException {
         int position = names(screen, recyclerId, R.id.name_doc).indexOf(title);
         later(100);
         laidOut(screen, recyclerId).findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -102,7 +101,7 @@ public class ProcessDocsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         later(1000);
         return activity;
@@ -112,7 +111,7 @@ public class ProcessDocsTest {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
-    private static void submit(ProcessingDocActivity screen) {
+    private static void submit(ProcessingDocActivity screen) throws InterruptedException {
         screen.findViewById(R.id.btn_submit).performClick();
         later(1000);
     }
@@ -125,7 +124,7 @@ public class ProcessDocsTest {
     }
 
     @Test
-    public void theListShowsTheDocumentsWaitingForTheUserAndATapOpensByTheSignOrder() {
+    public void theListShowsTheDocumentsWaitingForTheUserAndATapOpensByTheSignOrder() throws InterruptedException {
         ProcessDocsActivity list = list("an.nguyen", "5");
         assertEquals(Arrays.asList("Recruitment plan for accounting", "Supplier contract ACME", "Working from home policy",
                 "Laptop purchase for accounting", "Monthly HR report June"), names(list, R.id.recycler_process_docs, R.id.name_doc));
@@ -136,14 +135,14 @@ public class ProcessDocsTest {
     }
 
     @Test
-    public void anAssistantWhoseSignersHaveNotAllSignedIsToldToWait() {
+    public void anAssistantWhoseSignersHaveNotAllSignedIsToldToWait() throws InterruptedException {
         ProcessDocsActivity list = list("giang.vo", "6");
         assertEquals(null, tap(list, R.id.recycler_process_docs, "Laptop purchase for accounting"));
         assertEquals("You have to wait others to sign!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void aFetchedOtpSignsAndTheDocumentWaitsForTheNextSignerThenTheOtpServesHalfAnHour() {
+    public void aFetchedOtpSignsAndTheDocumentWaitsForTheNextSignerThenTheOtpServesHalfAnHour() throws InterruptedException {
         Intent open = tap(list("an.nguyen", "5"), R.id.recycler_process_docs, "Recruitment plan for accounting");
         ProcessingDocActivity screen = open(ProcessingDocActivity.class, open);
         assertEquals("Recruitment plan for accounting", ((EditText) screen.findViewById(R.id.editTitle)).getText().toString());
@@ -248,7 +247,7 @@ public class ProcessDocsTest {
     }
 
     @Test
-    public void aSearchForDocumentsToProcessFindsTheMatchingOneAndOpensItsProcessingScreen() {
+    public void aSearchForDocumentsToProcessFindsTheMatchingOneAndOpensItsProcessingScreen() throws InterruptedException {
         Globals.getInstance().setUsername("an.nguyen");
         SearchDocProcessingActivity form = Robolectric.setupActivity(SearchDocProcessingActivity.class);
         ((EditText) form.findViewById(R.id.edt_doc_name)).setText("laptop");

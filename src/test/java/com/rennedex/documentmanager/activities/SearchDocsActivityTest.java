@@ -20,12 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import standin.DocumentServer;
 
@@ -46,7 +44,7 @@ public class SearchDocsActivityTest {
         server.stop();
     }
 
-    private static SearchDocsResultActivity search(String name, int docStatus) {
+    private static SearchDocsResultActivity search(String name, int docStatus) throws InterruptedException {
         SearchDocsActivity form = Robolectric.buildActivity(SearchDocsActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.edt_doc_name)).setText(name);
         ((Spinner) form.findViewById(R.id.spinner_doc_status)).setSelection(docStatus);
@@ -55,7 +53,7 @@ public class SearchDocsActivityTest {
         assertEquals(SearchDocsResultActivity.class.getName(), search.getComponent().getClassName());
 
         SearchDocsResultActivity results = Robolectric.buildActivity(SearchDocsResultActivity.class, search).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LoginActivityTest.settle(java.time.Duration.ofSeconds(1));
         return results;
     }
 
@@ -69,7 +67,7 @@ public class SearchDocsActivityTest {
         assertEquals(Arrays.asList("Annual team building trip", "Meeting room booking rules"), names);
 
         RecyclerView rcv = results.findViewById(R.id.recycler_my_docs);
-        ShadowLooper.idleMainLooper();
+        LoginActivityTest.settle(java.time.Duration.ZERO);
         rcv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(results).getNextStartedActivity();
         assertEquals(DocDetailSearchActivity.class.getName(), open.getComponent().getClassName());
@@ -85,12 +83,12 @@ public class SearchDocsActivityTest {
     }
 
     @Test
-    public void aResultWithASignedPdfOpensThePdfViewer() {
+    public void aResultWithASignedPdfOpensThePdfViewer() throws InterruptedException {
         SearchDocsResultActivity results = search("ACME", 4); // Documents need processed
         RecyclerView rcv = results.findViewById(R.id.recycler_my_docs);
-        ShadowLooper.idleMainLooper();
+        LoginActivityTest.settle(java.time.Duration.ZERO);
         rcv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LoginActivityTest.settle(java.time.Duration.ofSeconds(1));
         Intent open = shadowOf(results).getNextStartedActivity();
         assertEquals(ViewPdf2Activity.class.getName(), open.getComponent().getClassName());
         assertEquals("202", open.getStringExtra("id"));

@@ -60,8 +60,8 @@ public class SearchStaffActivityTest {
     }
 
     /** Runs what the screen posts one second later (its service calls). */
-    static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    static void later() throws InterruptedException {
+        LoginActivityTest.settle(Duration.ofSeconds(1));
     }
 
     static View row(Activity screen, int recyclerId, int position) {
@@ -85,7 +85,7 @@ public class SearchStaffActivityTest {
     }
 
     /** Fills a field, searches, and gives the names listed. */
-    static List<String> search(Activity screen, int fieldId, String text) {
+    static List<String> search(Activity screen, int fieldId, String text) throws InterruptedException {
         ((EditText) screen.findViewById(fieldId)).setText(text);
         screen.findViewById(R.id.btnSearch).performClick();
         later();
@@ -102,7 +102,7 @@ public class SearchStaffActivityTest {
     }
 
     @Test
-    public void aSearchByUnitListsTheUnitsStaff() {
+    public void aSearchByUnitListsTheUnitsStaff() throws InterruptedException {
         TextView units = screen.findViewById(R.id.searchMultiSpinnerUnlimited);
         units.performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -121,12 +121,12 @@ public class SearchStaffActivityTest {
     }
 
     @Test
-    public void aSearchByNameListsTheMatchingStaff() {
+    public void aSearchByNameListsTheMatchingStaff() throws InterruptedException {
         assertEquals(Arrays.asList("Tran Thi Binh"), search(screen, R.id.staffFullName, "binh"));
     }
 
     @Test
-    public void aSearchWithNoFieldFilledIsRefused() {
+    public void aSearchWithNoFieldFilledIsRefused() throws InterruptedException {
         assertEquals(Arrays.asList(), search(screen, R.id.staffFullName, "  "));
         assertEquals("You have to enter at least one field to search!", ShadowToast.getTextOfLatestToast());
     }
@@ -148,7 +148,7 @@ public class SearchStaffActivityTest {
     }
 
     /** Swipes a selected row off to the right. */
-    private void swipe(int position) {
+    private void swipe(int position) throws InterruptedException {
         RecyclerView recycler = screen.findViewById(R.id.rc_selectedStaffs);
         View row = row(screen, R.id.rc_selectedStaffs, position);
         float y = row.getTop() + row.getHeight() / 2f;
@@ -160,7 +160,7 @@ public class SearchStaffActivityTest {
     }
 
     @Test
-    public void pickedReorderedAndRemovedStaffComeBackInTheChosenOrder() {
+    public void pickedReorderedAndRemovedStaffComeBackInTheChosenOrder() throws InterruptedException {
         search(screen, R.id.staffemail, "@office.example");
         for (int i = 0; i < 4; i++) { // An, Binh, Chi, Dung
             row(screen, R.id.recycler_staff, 0).findViewById(R.id.btnSelect).performClick();

@@ -45,7 +45,7 @@ public class ShareDocumentTest {
         server.stop();
     }
 
-    private ShareDocument shareWithDung(String documentId) {
+    private ShareDocument shareWithDung(String documentId) throws InterruptedException {
         ShareDocument screen = Robolectric.buildActivity(ShareDocument.class, new Intent().putExtra("document_id", documentId)).setup().get();
         later();
         assertEquals(Arrays.asList("Pham Quoc Dung"), search(screen, R.id.staffFullName, "dung"));
@@ -75,7 +75,7 @@ public class ShareDocumentTest {
     }
 
     @Test
-    public void aDraftIsNotShared() {
+    public void aDraftIsNotShared() throws InterruptedException {
         shareWithDung("101");
         assertEquals("Docs in draft status are not allowed to share", ShadowToast.getTextOfLatestToast());
     }
