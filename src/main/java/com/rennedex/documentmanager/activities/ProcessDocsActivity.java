@@ -2,6 +2,7 @@ package com.rennedex.documentmanager.activities;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
@@ -53,22 +54,32 @@ public class ProcessDocsActivity extends AppCompatActivity {
         Handler mainHandler = new Handler(getMainLooper());
         progress = ProgressDialog.show(this, "Loading",
                 "Please wait ...", true, false);
-        // The 10 ms delay lets onCreate return and the dialog appear before the fetch runs on the
-        // main thread.
+        // The 10 ms delay lets onCreate return and the dialog appear before the fetch starts on
+        // AsyncTask's executor. The list is set back on the main thread.
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mData = getProcessingDocs(doc_status);
-                // mData is null when the service call threw.
-                JUVProcessedDocumentApdater apdater = new JUVProcessedDocumentApdater(getApplicationContext(), mData, new JUVProcessedDocumentApdater.OnItemClickListener() {
+                AsyncTask.execute(new Runnable() {
                     @Override
-                    public void onItemClick(JUVDocuments item) {
+                    public void run() {
+                        mData = getProcessingDocs(doc_status);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // mData is empty when the service call threw.
+                                JUVProcessedDocumentApdater apdater = new JUVProcessedDocumentApdater(getApplicationContext(), mData, new JUVProcessedDocumentApdater.OnItemClickListener() {
+                                    @Override
+                                    public void onItemClick(JUVDocuments item) {
 
+                                    }
+                                });
+                                rcv.setAdapter(apdater);
+                                apdater.notifyDataSetChanged();
+                                progress.dismiss();
+                            }
+                        });
                     }
                 });
-                rcv.setAdapter(apdater);
-                apdater.notifyDataSetChanged();
-                progress.dismiss();
             }
         }, 10);
 
@@ -82,7 +93,7 @@ public class ProcessDocsActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns null when the service call throws, and the error is only printed.
+     * Returns an empty list when the service call throws, and the error is only printed.
      */
     private JUVArrayOfDocuments getDocuments(Integer perpage, String per, String keyword, String date, Integer status, String doc_status) {
 
@@ -92,7 +103,7 @@ public class ProcessDocsActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return new JUVArrayOfDocuments();
     }
 
     private List<JUVDocuments> getProcessedDocs() {

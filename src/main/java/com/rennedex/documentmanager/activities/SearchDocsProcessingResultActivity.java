@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.PorterDuff;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -194,33 +195,43 @@ public class SearchDocsProcessingResultActivity extends AppCompatActivity {
         final Integer _iStatus = iStatus;
         final String _strDoc_status = strDocStatus;
         Handler handler = new Handler(getMainLooper());
-        // The query runs on the main looper 1000 ms after progress.show(). This gives the dialog a
-        // chance to be drawn before the synchronous web call holds the thread.
+        // The query starts 1000 ms after progress.show(). It runs on AsyncTask's executor, and the
+        // results are shown back on the main thread.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // doc_type must hold a decimal integer, or parseInt throws NumberFormatException
-                // inside this task. The date range is the two extras joined by " - ", so "A" and
-                // "B" give "A - B". A missing date appears as "null".
-                myDocs = getDocuments(Integer.parseInt(doc_type), _doc_code, _doc_name,
-                        from_date + " - " + to_date, _iStatus, _strDoc_status);
-                progress.dismiss();
-                // myDocs is null when the call failed, so the null check must come before size().
-                // Both null and empty results show the "not found" toast.
-                if (myDocs != null && myDocs.size() != 0) {
-                    showMessage(myDocs.size() + " documents are found!");
-                } else {
-                    showMessage("No document is found!");
-                }
-                JUVProcessedDocumentApdater adapter = new JUVProcessedDocumentApdater(SearchDocsProcessingResultActivity.this.getApplicationContext(), myDocs, new JUVProcessedDocumentApdater.OnItemClickListener() {
+                AsyncTask.execute(new Runnable() {
                     @Override
-                    public void onItemClick(JUVDocuments item) {
-                    }
-                }, "search");
+                    public void run() {
+                        // doc_type must hold a decimal integer, or parseInt throws NumberFormatException
+                        // inside this task. The date range is the two extras joined by " - ", so "A" and
+                        // "B" give "A - B". A missing date appears as "null".
+                        myDocs = getDocuments(Integer.parseInt(doc_type), _doc_code, _doc_name,
+                                from_date + " - " + to_date, _iStatus, _strDoc_status);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progress.dismiss();
+                                // myDocs is empty when the call failed. Both failed and empty results
+                                // show the "not found" toast.
+                                if (myDocs != null && myDocs.size() != 0) {
+                                    showMessage(myDocs.size() + " documents are found!");
+                                } else {
+                                    showMessage("No document is found!");
+                                }
+                                JUVProcessedDocumentApdater adapter = new JUVProcessedDocumentApdater(SearchDocsProcessingResultActivity.this.getApplicationContext(), myDocs, new JUVProcessedDocumentApdater.OnItemClickListener() {
+                                    @Override
+                                    public void onItemClick(JUVDocuments item) {
+                                    }
+                                }, "search");
 
-                rcv.setAdapter(adapter);
-                adapter.notifyDataSetChanged();
-                progress.dismiss();
+                                rcv.setAdapter(adapter);
+                                adapter.notifyDataSetChanged();
+                                progress.dismiss();
+                            }
+                        });
+                    }
+                });
             }
         }, 1000);
     }
@@ -257,8 +268,8 @@ public class SearchDocsProcessingResultActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the fetched list, or null if anything throws. A null result is also caught here,
-     * because the size() log then throws NullPointerException.
+     * Returns the fetched list, or an empty one if anything throws. A null result is also caught
+     * here, because the size() log then throws NullPointerException.
      */
     private JUVArrayOfDocuments getDocuments(Integer doc_type, String doc_code, String doc_name, String date_range, Integer status, String strDoc_status) {
         JUVWebServiceSoap ws = new JUVWebServiceSoap();
@@ -271,7 +282,7 @@ public class SearchDocsProcessingResultActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return new JUVArrayOfDocuments();
     }
 
     @Override
@@ -303,8 +314,8 @@ public class SearchDocsProcessingResultActivity extends AppCompatActivity {
             // Otherwise a new instance starts.
             searchActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(searchActivity);
-            // startActivity returns at once, so the dialog is hidden right after being shown.
-            progress.hide();
+            // startActivity returns at once, so the dialog is dismissed right after being shown.
+            progress.dismiss();
         }
         if (id == R.id.action_search) {
             progress = new ProgressDialog(this);
@@ -315,7 +326,7 @@ public class SearchDocsProcessingResultActivity extends AppCompatActivity {
             Intent searchActivity = new Intent(SearchDocsProcessingResultActivity.this, SearchDocProcessingActivity.class);
             searchActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(searchActivity);
-            progress.hide();
+            progress.dismiss();
             return super.onOptionsItemSelected(item);
         }
 

@@ -259,4 +259,16 @@ public class ProcessDocsTest {
         Intent open = tap(results, R.id.recycler_my_docs, "Laptop purchase for accounting");
         assertEquals(ProcessingDocSeachActivity.class.getName(), open.getComponent().getClassName());
     }
+
+    @Test
+    public void withTheServiceDownTheListAndTheSearchResultsShowNoDocuments() throws InterruptedException {
+        SearchDocProcessingActivity form = Robolectric.setupActivity(SearchDocProcessingActivity.class);
+        ((EditText) form.findViewById(R.id.edt_doc_name)).setText("laptop");
+        form.findViewById(R.id.btn_search_docs).performClick();
+        server.stop();
+        assertEquals(0, laidOut(list("an.nguyen", "5"), R.id.recycler_process_docs).getAdapter().getItemCount());
+        SearchDocsProcessingResultActivity results = open(SearchDocsProcessingResultActivity.class, shadowOf(form).getNextStartedActivity());
+        assertEquals("No document is found!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, laidOut(results, R.id.recycler_my_docs).getAdapter().getItemCount());
+    }
 }
