@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -113,14 +114,20 @@ public class PromulgateDocActivity extends AppCompatActivity {
 
         final ProgressDialog progress = ProgressDialog.show(PromulgateDocActivity.this, "Loading", "Please wait ...", true, false);
         Handler handler = new Handler(getMainLooper());
-        // The unit list and staff lists are loaded from the web service inside bindControl on the
-        // main looper. The one-second delay lets the non-cancelable dialog appear before that work
-        // starts, and the dialog is dismissed once it returns.
+        // bindControl loads the unit list and staff lists from the web service on AsyncTask's
+        // serial executor. The one-second delay lets the non-cancelable dialog appear before that
+        // work starts, and the dismissal is queued behind those loads, so the dialog closes once
+        // their results are handed back (dismiss may be called from any thread).
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 bindControl();
-                progress.dismiss();
+                AsyncTask.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        progress.dismiss();
+                    }
+                });
             }
         }, 1000);
 
@@ -138,35 +145,45 @@ public class PromulgateDocActivity extends AppCompatActivity {
         item.unitName = "Select Unit";
 
         final JUVArrayOfHrUnits lsUnits = new JUVArrayOfHrUnits();
-        lsUnits.addAll(loadAllUnit());
-
-        ArrayAdapter arrayAdapter = new ArrayAdapter(PromulgateDocActivity.this, R.layout.template_spinner_row, R.id.template_doc, lsUnits);
-
-        List<KeyPairBoolData> listArray1 = new ArrayList<>();
-
-        for (int i = 0; i < lsUnits.size(); i++) {
-            KeyPairBoolData h = new KeyPairBoolData();
-            // Spinner ids are the unit's list position plus one, not the unit's own id, so the
-            // third unit in lsUnits gets id 3, and selectedUnitIds later carries "3".
-            h.setId(i + 1);
-            h.setName(((JUVHrUnits) lsUnits.get(i)).unitName);
-            h.setSelected(false);
-            listArray1.add(h);
-        }
-
-        searchMultiSpinnerUnlimited.setItems(listArray1, -1, new SpinnerListener() {
+        AsyncTask.execute(new Runnable() {
             @Override
-            public void onItemsSelected(List<KeyPairBoolData> items) {
+            public void run() {
+                lsUnits.addAll(loadAllUnit());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
 
-                // Only the entries selected now are kept.
-                selectedUnitIds.clear();
-                for (int i = 0; i < items.size(); i++) {
-                    if (items.get(i).isSelected()) {
-                        selectedUnitIds.add(String.valueOf(items.get(i).getId()));
-                        Log.i("TEst" , i + " : " + items.get(i).getName() + " : " + items.get(i).isSelected());
+                        ArrayAdapter arrayAdapter = new ArrayAdapter(PromulgateDocActivity.this, R.layout.template_spinner_row, R.id.template_doc, lsUnits);
+
+                        List<KeyPairBoolData> listArray1 = new ArrayList<>();
+
+                        for (int i = 0; i < lsUnits.size(); i++) {
+                            KeyPairBoolData h = new KeyPairBoolData();
+                            // Spinner ids are the units' own ids, so selectedUnitIds carries the
+                            // ids of the units picked.
+                            h.setId(((JUVHrUnits) lsUnits.get(i)).id);
+                            h.setName(((JUVHrUnits) lsUnits.get(i)).unitName);
+                            h.setSelected(false);
+                            listArray1.add(h);
+                        }
+
+                        searchMultiSpinnerUnlimited.setItems(listArray1, -1, new SpinnerListener() {
+                            @Override
+                            public void onItemsSelected(List<KeyPairBoolData> items) {
+
+                                // Only the entries selected now are kept.
+                                selectedUnitIds.clear();
+                                for (int i = 0; i < items.size(); i++) {
+                                    if (items.get(i).isSelected()) {
+                                        selectedUnitIds.add(String.valueOf(items.get(i).getId()));
+                                        Log.i("TEst" , i + " : " + items.get(i).getName() + " : " + items.get(i).isSelected());
+                                    }
+                                }
+
+                            }
+                        });
                     }
-                }
-
+                });
             }
         });
 
@@ -189,15 +206,27 @@ public class PromulgateDocActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         if (validateBeforeSearching()) {
-                            listStaffs = getStaffs(selectedUnitIds, staffCode.getText().toString(), staffName.getText().toString(), email.getText().toString());
-                            if (listStaffs.size() == 0) {
-                                Constant.alertbox1(PromulgateDocActivity.this, "0 Staff was found!", "System Message");
-                            }
-                            // The adapter is rebuilt because the search assigns a new list object
-                            // to listStaffs, and the old adapter still holds the previous list.
-                            bindListStaff();
-                            mAd_listStaffs.notifyDataSetChanged();
-                            progress.dismiss();
+                            AsyncTask.execute(new Runnable() {
+                                @Override
+                                public void run() {
+                                    listStaffs = getStaffs(selectedUnitIds, staffCode.getText().toString(), staffName.getText().toString(), email.getText().toString());
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            // A failed search gives null. bindListStaff then
+                                            // replaces it with an empty list.
+                                            if (listStaffs == null || listStaffs.size() == 0) {
+                                                Constant.alertbox1(PromulgateDocActivity.this, "0 Staff was found!", "System Message");
+                                            }
+                                            // The adapter is rebuilt because the search assigns a new list object
+                                            // to listStaffs, and the old adapter still holds the previous list.
+                                            bindListStaff();
+                                            mAd_listStaffs.notifyDataSetChanged();
+                                            progress.dismiss();
+                                        }
+                                    });
+                                }
+                            });
                         } else {
                             progress.dismiss();
                             showMessage("You have to enter at least one field to search!");
@@ -236,22 +265,32 @@ public class PromulgateDocActivity extends AppCompatActivity {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                response[0] = promulgateDoc(userName, document_id, lsStaffCodes[0]);
-                                progress.dismiss();
-                                // A null response means promulgateDoc caught an exception.
-                                if (response[0] == null) {
-                                    showMessage("Cannot Promulgate. Please check");
-                                } else {
-                                    // The code treats error_code 1 as success and any other value
-                                    // as failure, showing the response's Description.
-                                    if (response[0].error_code == 1) {
-                                        showMessage("Promulgate successfully");
-                                    }//if successfully
-                                    else {
-                                        Log.d("Promulgate: ", String.valueOf(response[0]));
-                                        showMessage("Cannot Promulgate. Please check, error: " + response[0].Description);
+                                AsyncTask.execute(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        response[0] = promulgateDoc(userName, document_id, lsStaffCodes[0]);
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                progress.dismiss();
+                                                // A null response means promulgateDoc caught an exception.
+                                                if (response[0] == null) {
+                                                    showMessage("Cannot Promulgate. Please check");
+                                                } else {
+                                                    // The code treats error_code 1 as success and any other value
+                                                    // as failure, showing the response's Description.
+                                                    if (response[0].error_code == 1) {
+                                                        showMessage("Promulgate successfully");
+                                                    }//if successfully
+                                                    else {
+                                                        Log.d("Promulgate: ", String.valueOf(response[0]));
+                                                        showMessage("Cannot Promulgate. Please check, error: " + response[0].Description);
+                                                    }
+                                                }//else
+                                            }
+                                        });
                                     }
-                                }//else
+                                });
                             }
                         }, 1000);
 
@@ -412,7 +451,7 @@ public class PromulgateDocActivity extends AppCompatActivity {
             Log.d("Got staffs", "Size: " + arrayOfHrStaffs.size());
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            return new JUVArrayOfHrStaffs();
         }
         return arrayOfHrStaffs;
     }
@@ -447,7 +486,7 @@ public class PromulgateDocActivity extends AppCompatActivity {
             Log.d("Got staffs", "Size: " + arrayOfHrStaffs.size());
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            return new JUVArrayOfHrStaffs();
         }
         return arrayOfHrStaffs;
     }
@@ -489,7 +528,12 @@ public class PromulgateDocActivity extends AppCompatActivity {
 
 
         } catch (Exception e) {
-            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(PromulgateDocActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
             e.printStackTrace();
             return lsStaffSigned;
         }
@@ -506,44 +550,54 @@ public class PromulgateDocActivity extends AppCompatActivity {
         selectedStaffs_ = new ArrayList<>();
         selectedStaffs = new ArrayList<>();
 
-        if (it != null) {
-            String[] selectedStaffsArray = it.getStringArrayExtra("selectedStaff");
-
-            if (!(selectedStaffsArray == null)) {
-                selectedStaffs_ = getStaffs(selectedStaffsArray);
-                Log.d("staff from create doc: ", "" + selectedStaffs.size());
-            }
-        }
-
-        // The staff who sign the document and the staff who already received it are merged into
-        // the initial selection, together with any staff codes passed in the "selectedStaff"
-        // extra.
-        final JUVArrayOfHrStaffs lsRealStaffSigned = getStaffs(getSignOfDoc(document_id));
-        selectedStaffs_.addAll(lsRealStaffSigned);
-
-        JUVArrayOfHrStaffs staffsReceived = loadStaffReceived(document_id);
-        selectedStaffs_.addAll(staffsReceived);
-
-
-        // The HashSet drops entries that are equal under JUVHrStaffs equals/hashCode. The merged
-        // order is not kept, so the selected list may appear in any order.
-        Set<JUVHrStaffs> noDuplicateStaffs = new HashSet<>();
-        noDuplicateStaffs.addAll(selectedStaffs_);
-        selectedStaffs.addAll(noDuplicateStaffs);
-
-        mAd_selectedStaffs = new SelectedStaffAdapter(getApplicationContext(), selectedStaffs, new SelectedStaffAdapter.SelectItemClickListener() {
+        AsyncTask.execute(new Runnable() {
             @Override
-            public void btnSelectOnClick(View view, final int position) {
-                //move the removed staff back to the staff list
-                Log.d("Row: ", "deleted row " + position);
-                // Removing a staff from the selection puts it back at the end of the search list.
-                listStaffs.add(selectedStaffs.get(position));
-                mAd_listStaffs.notifyDataSetChanged();
-                selectedStaffs.remove(position);
+            public void run() {
+                if (it != null) {
+                    String[] selectedStaffsArray = it.getStringArrayExtra("selectedStaff");
+
+                    if (!(selectedStaffsArray == null)) {
+                        selectedStaffs_ = getStaffs(selectedStaffsArray);
+                        Log.d("staff from create doc: ", "" + selectedStaffs.size());
+                    }
+                }
+
+                // The staff who sign the document and the staff who already received it are merged into
+                // the initial selection, together with any staff codes passed in the "selectedStaff"
+                // extra.
+                final JUVArrayOfHrStaffs lsRealStaffSigned = getStaffs(getSignOfDoc(document_id));
+                selectedStaffs_.addAll(lsRealStaffSigned);
+
+                JUVArrayOfHrStaffs staffsReceived = loadStaffReceived(document_id);
+                selectedStaffs_.addAll(staffsReceived);
+
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        // The HashSet drops entries that are equal under JUVHrStaffs equals/hashCode. The merged
+                        // order is not kept, so the selected list may appear in any order.
+                        Set<JUVHrStaffs> noDuplicateStaffs = new HashSet<>();
+                        noDuplicateStaffs.addAll(selectedStaffs_);
+                        selectedStaffs.addAll(noDuplicateStaffs);
+
+                        mAd_selectedStaffs = new SelectedStaffAdapter(getApplicationContext(), selectedStaffs, new SelectedStaffAdapter.SelectItemClickListener() {
+                            @Override
+                            public void btnSelectOnClick(View view, final int position) {
+                                //move the removed staff back to the staff list
+                                Log.d("Row: ", "deleted row " + position);
+                                // Removing a staff from the selection puts it back at the end of the search list.
+                                listStaffs.add(selectedStaffs.get(position));
+                                mAd_listStaffs.notifyDataSetChanged();
+                                selectedStaffs.remove(position);
+                            }
+                        });
+                        rcv_selectedStaffs.setAdapter(mAd_selectedStaffs);
+                        mAd_selectedStaffs.notifyDataSetChanged();
+                    }
+                });
             }
         });
-        rcv_selectedStaffs.setAdapter(mAd_selectedStaffs);
-        mAd_selectedStaffs.notifyDataSetChanged();
 
 
     }

@@ -261,6 +261,17 @@ public class ProcessDocsTest {
     }
 
     @Test
+    public void withTheServiceDownThePromulgationScreenOpensAndItsSearchFindsNoStaff() throws InterruptedException {
+        server.stop();
+        PromulgateDocActivity promulgate = open(PromulgateDocActivity.class,
+                new Intent().putExtra("document_id", "209").putExtra("selectedStaff", new String[]{"NV001"}));
+        ((EditText) promulgate.findViewById(R.id.staffFullName)).setText("binh");
+        promulgate.findViewById(R.id.btnSearch).performClick();
+        later(1000);
+        assertEquals("0 Staff was found!", lastAlert());
+    }
+
+    @Test
     public void withTheServiceDownTheListAndTheSearchResultsShowNoDocuments() throws InterruptedException {
         SearchDocProcessingActivity form = Robolectric.setupActivity(SearchDocProcessingActivity.class);
         ((EditText) form.findViewById(R.id.edt_doc_name)).setText("laptop");
