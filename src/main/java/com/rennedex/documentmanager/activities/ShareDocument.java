@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -42,9 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen for picking staff to share one document with. Its web service calls run on the main
- * thread. Each one is deferred one second behind a non-cancelable progress dialog and blocks until
- * it returns.
+ * Screen for picking staff to share one document with. Its web service calls run on AsyncTask's
+ * executor. Each one is deferred one second behind a non-cancelable progress dialog, which stays
+ * until its result is handed back to the main thread.
  */
 public class ShareDocument extends AppCompatActivity {
     private List<JUVHrStaffs> currentSelectedItems = new ArrayList<>();
@@ -89,15 +90,21 @@ public class ShareDocument extends AppCompatActivity {
         document_id = getIntent().getStringExtra("document_id");
         searchMultiSpinnerUnlimited = findViewById(R.id.searchMultiSpinnerUnlimited);
         final ProgressDialog progress = ProgressDialog.show(this, "Loading", "Please wait ...", true, false);
-        // bindControl loads units and the preselected staff over the network on the main looper.
-        // It starts one second after the dialog appears, and the dialog is dismissed only after it
-        // returns.
+        // bindControl loads units and the preselected staff over the network on AsyncTask's serial
+        // executor. It starts one second after the dialog appears, and the dismissal is queued
+        // behind those loads, so the dialog closes only after their results are handed back
+        // (dismiss may be called from any thread).
         Handler h = new Handler(getMainLooper());
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
                 bindControl();
-                progress.dismiss();
+                AsyncTask.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        progress.dismiss();
+                    }
+                });
             }
         }, 1000);
     }
@@ -114,36 +121,45 @@ public class ShareDocument extends AppCompatActivity {
         unit.unitName = "Select Unit";
         // This local hides the field of the same name. loadAllUnit assigns the field separately.
         JUVArrayOfHrUnits listAllUnit = new JUVArrayOfHrUnits();
-        listAllUnit.addAll(loadAllUnit());
-        ArrayAdapter<JUVHrUnits> adapter = new ArrayAdapter<JUVHrUnits>(this, R.layout.template_spinner_row, R.id.template_doc, listAllUnit);
-
-        List<KeyPairBoolData> listArray = new ArrayList<>();
-
-        for (int i = 0; i < listAllUnit.size();i++) {
-            KeyPairBoolData h = new KeyPairBoolData();
-            // Spinner ids are the list position plus one, so the third unit gets id 3. These
-            // position numbers, not unit.id, are what selectedUnitIds collects and what
-            // SearchStaff receives.
-            h.setId(i + 1);
-            h.setName(listAllUnit.get(i).unitName);
-            h.setSelected(false);
-            listArray.add(h);
-        }
-
-
-        searchMultiSpinnerUnlimited.setItems(listArray, -1, new SpinnerListener() {
-
+        AsyncTask.execute(new Runnable() {
             @Override
-            public void onItemsSelected(List<KeyPairBoolData> items) {
-                // The listener reports the full selection each time
-                selectedUnitIds.clear();
-                for (int i = 0; i < items.size(); i++) {
-                    if (items.get(i).isSelected()) {
-                        selectedUnitIds.add(String.valueOf(items.get(i).getId()));
-                        Log.i("TEst", i + " : " + items.get(i).getName() + " : " + items.get(i).isSelected());
+            public void run() {
+                listAllUnit.addAll(loadAllUnit());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ArrayAdapter<JUVHrUnits> adapter = new ArrayAdapter<JUVHrUnits>(ShareDocument.this, R.layout.template_spinner_row, R.id.template_doc, listAllUnit);
 
+                        List<KeyPairBoolData> listArray = new ArrayList<>();
+
+                        for (int i = 0; i < listAllUnit.size();i++) {
+                            KeyPairBoolData h = new KeyPairBoolData();
+                            // Spinner ids are the units' own ids. These are what selectedUnitIds
+                            // collects and what SearchStaff receives.
+                            h.setId(listAllUnit.get(i).id);
+                            h.setName(listAllUnit.get(i).unitName);
+                            h.setSelected(false);
+                            listArray.add(h);
+                        }
+
+
+                        searchMultiSpinnerUnlimited.setItems(listArray, -1, new SpinnerListener() {
+
+                            @Override
+                            public void onItemsSelected(List<KeyPairBoolData> items) {
+                                // The listener reports the full selection each time
+                                selectedUnitIds.clear();
+                                for (int i = 0; i < items.size(); i++) {
+                                    if (items.get(i).isSelected()) {
+                                        selectedUnitIds.add(String.valueOf(items.get(i).getId()));
+                                        Log.i("TEst", i + " : " + items.get(i).getName() + " : " + items.get(i).isSelected());
+
+                                    }
+                                }
+                            }
+                        });
                     }
-                }
+                });
             }
         });
         btnSearch = this.findViewById(R.id.btnSearch);
@@ -162,17 +178,27 @@ public class ShareDocument extends AppCompatActivity {
                         // When validation fails nothing is fetched and the previous results stay
                         // listed.
                         if(validateBeforeSearching()){
-                            // This is null when the search call throws. The alert then fires, and
-                            // bindListStaff swaps in an empty list.
-                            listStaffs = getStaffs(selectedUnitIds,staffCode.getText().toString(),staffName.getText().toString(),email.getText().toString());
-                            if(listStaffs == null || listStaffs.size() == 0){
-                                Constant.alertbox1(ShareDocument.this,"0 Staff was found!","System Message");
-                            }
-                            // A new adapter is built because the old one still holds the previous
-                            // list object.
-                            bindListStaff();
-                            mAd_listStaffs.notifyDataSetChanged();
-                            progress.dismiss();
+                            AsyncTask.execute(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // This is null when the search call throws. The alert then fires, and
+                                    // bindListStaff swaps in an empty list.
+                                    listStaffs = getStaffs(selectedUnitIds,staffCode.getText().toString(),staffName.getText().toString(),email.getText().toString());
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if(listStaffs == null || listStaffs.size() == 0){
+                                                Constant.alertbox1(ShareDocument.this,"0 Staff was found!","System Message");
+                                            }
+                                            // A new adapter is built because the old one still holds the previous
+                                            // list object.
+                                            bindListStaff();
+                                            mAd_listStaffs.notifyDataSetChanged();
+                                            progress.dismiss();
+                                        }
+                                    });
+                                }
+                            });
                         }
                         else
                         {
@@ -205,39 +231,49 @@ public class ShareDocument extends AppCompatActivity {
                 h.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // shareDoc returns -10 when the call throws, and -10 falls through to the
-                        // default message. The activity finishes after any outcome, success or
-                        // failure.
-                        int result = shareDoc(username, document_id,staffCodes);
-                        progress.dismiss();
-                        String message = "Unknown error has occurred";
-                        switch (result){
-                            case 1:
-                                message = "Shared successfully";
-                                break;
-                            case -1:
-                                message = "An error occurred during sharing the doc";
-                                break;
-                            case 2:
-                                message = "The doc id's value is null or empty";
-                                break;
-                            case -2:
-                                message = "Wrong webservice authentication";
-                                break;
-                            case 3:
-                                message = "The document does not exist";
-                                break;
-                            case 4:
-                                message = "You have not selected any staffs to share with";
-                                break;
-                            case 5:
-                                message = "Docs in draft status are not allowed to share";
-                                break;
-                            default:
-                                break;
-                        }
-                        showMessage(message);
-                        finish();
+                        AsyncTask.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                // shareDoc returns -10 when the call throws, and -10 falls through to the
+                                // default message. The activity finishes after any outcome, success or
+                                // failure.
+                                int result = shareDoc(username, document_id,staffCodes);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        progress.dismiss();
+                                        String message = "Unknown error has occurred";
+                                        switch (result){
+                                            case 1:
+                                                message = "Shared successfully";
+                                                break;
+                                            case -1:
+                                                message = "An error occurred during sharing the doc";
+                                                break;
+                                            case 2:
+                                                message = "The doc id's value is null or empty";
+                                                break;
+                                            case -2:
+                                                message = "Wrong webservice authentication";
+                                                break;
+                                            case 3:
+                                                message = "The document does not exist";
+                                                break;
+                                            case 4:
+                                                message = "You have not selected any staffs to share with";
+                                                break;
+                                            case 5:
+                                                message = "Docs in draft status are not allowed to share";
+                                                break;
+                                            default:
+                                                break;
+                                        }
+                                        showMessage(message);
+                                        finish();
+                                    }
+                                });
+                            }
+                        });
                     }
                 }, 1000);
             }
@@ -356,25 +392,35 @@ public class ShareDocument extends AppCompatActivity {
         rcv_selectedStaffs = (RecyclerView)findViewById(R.id.rc_selectedStaffs);
         rcv_selectedStaffs.setLayoutManager(mLM_selectedStaffs);
         selectedStaffs =  new JUVArrayOfHrStaffs();
-        if(mIntent != null){
-            String[] staffCodes = mIntent.getStringArrayExtra("selectedStaff");
-            if(staffCodes != null){
-                selectedStaffs = getStaffs(staffCodes);
-                Log.d("staff from create doc: " , ""+selectedStaffs.size());
-            }
-        }
-        mAd_selectedStaffs =  new SelectedStaffAdapter(getApplicationContext(), selectedStaffs, new SelectedStaffAdapter.SelectItemClickListener() {
+        AsyncTask.execute(new Runnable() {
             @Override
-            public void btnSelectOnClick(View view, int position) {
-                Log.d("Row: ", "deleted row " + position);
-                // Removing a selected staff puts that entry back at the end of the search list.
-                listStaffs.add(selectedStaffs.get(position));
-                mAd_listStaffs.notifyDataSetChanged();
-                selectedStaffs.remove(position);
+            public void run() {
+                if(mIntent != null){
+                    String[] staffCodes = mIntent.getStringArrayExtra("selectedStaff");
+                    if(staffCodes != null){
+                        selectedStaffs = getStaffs(staffCodes);
+                        Log.d("staff from create doc: " , ""+selectedStaffs.size());
+                    }
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mAd_selectedStaffs =  new SelectedStaffAdapter(getApplicationContext(), selectedStaffs, new SelectedStaffAdapter.SelectItemClickListener() {
+                            @Override
+                            public void btnSelectOnClick(View view, int position) {
+                                Log.d("Row: ", "deleted row " + position);
+                                // Removing a selected staff puts that entry back at the end of the search list.
+                                listStaffs.add(selectedStaffs.get(position));
+                                mAd_listStaffs.notifyDataSetChanged();
+                                selectedStaffs.remove(position);
+                            }
+                        });
+                        rcv_selectedStaffs.setAdapter(mAd_selectedStaffs);
+                        mAd_selectedStaffs.notifyDataSetChanged();
+                    }
+                });
             }
         });
-        rcv_selectedStaffs.setAdapter(mAd_selectedStaffs);
-        mAd_selectedStaffs.notifyDataSetChanged();
 
     }
     /**
@@ -430,7 +476,7 @@ public class ShareDocument extends AppCompatActivity {
         return staffs;
     }
     /**
-     * Also returns null on failure.
+     * Returns an empty list on failure.
      */
     private JUVArrayOfHrStaffs getStaffs(String[] staffCodes){
         JUVWebServiceSoap api = new JUVWebServiceSoap();
@@ -446,6 +492,7 @@ public class ShareDocument extends AppCompatActivity {
         }
         catch (Exception ex){
             ex.printStackTrace();
+            staffs = new JUVArrayOfHrStaffs();
         }
         return staffs;
     }

@@ -92,7 +92,7 @@ public class SearchStaffActivityTest {
         return names(screen, R.id.recycler_staff);
     }
 
-    private static <T> T find(View view, Class<T> type) {
+    static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), type);
@@ -184,4 +184,5 @@ public class SearchStaffActivityTest {
         assertEquals(2, signs.get(1).getOrder());
         assertEquals("NV003", signs.get(1).getStaffName());
     }
+
 }

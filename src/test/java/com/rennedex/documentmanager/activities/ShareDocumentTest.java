@@ -1,5 +1,6 @@
 package com.rennedex.documentmanager.activities;
 
+import static com.rennedex.documentmanager.activities.SearchStaffActivityTest.find;
 import static com.rennedex.documentmanager.activities.SearchStaffActivityTest.later;
 import static com.rennedex.documentmanager.activities.SearchStaffActivityTest.row;
 import static com.rennedex.documentmanager.activities.SearchStaffActivityTest.search;
@@ -7,7 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.rennedex.documentmanager.R;
 import com.rennedex.documentmanager.utils.Globals;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -78,5 +83,26 @@ public class ShareDocumentTest {
     public void aDraftIsNotShared() throws InterruptedException {
         shareWithDung("101");
         assertEquals("Docs in draft status are not allowed to share", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aUnitSearchListsTheStaffOfThatUnit() throws InterruptedException {
+        ShareDocument screen = Robolectric.buildActivity(ShareDocument.class, new Intent().putExtra("document_id", "103")).setup().get();
+        later();
+        screen.findViewById(R.id.searchMultiSpinnerUnlimited).performClick();
+        AlertDialog units = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(units.getWindow().getDecorView(), ListView.class).performItemClick(null, 2, 2); // Accounting
+        units.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Arrays.asList("Pham Quoc Dung"), search(screen, R.id.staffFullName, ""));
+    }
+
+    @Test
+    public void withTheServiceDownThePreselectedStaffLeaveNoneToShareWith() throws InterruptedException {
+        server.stop();
+        ShareDocument screen = Robolectric.buildActivity(ShareDocument.class,
+                new Intent().putExtra("document_id", "103").putExtra("selectedStaff", new String[]{"NV004"})).setup().get();
+        later();
+        screen.findViewById(R.id.btnOK).performClick();
+        assertEquals("You have to choose at least a staff to share", ShadowToast.getTextOfLatestToast());
     }
 }
