@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -90,12 +91,19 @@ public class SearchStaffActivity extends AppCompatActivity {
             public void run() {
                 // Load data
                 bindControl();
-                progress.dismiss();
+                AsyncTask.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        progress.dismiss();
+                    }
+                });
             }
         };
 
-        // The handler runs on the main looper, so bindControl and its web service calls run on the
-        // UI thread. The one-second delay lets the progress dialog appear before that work starts.
+        // bindControl's web service calls run on AsyncTask's serial executor, and the dismissal is
+        // queued behind them, so the dialog closes once their results are handed back to the UI
+        // thread (dismiss may be called from any thread). The one-second delay lets the progress
+        // dialog appear before that work starts.
         handler.postDelayed(runnable, 1000);
 
     }
@@ -171,30 +179,40 @@ public class SearchStaffActivity extends AppCompatActivity {
         unit.id = 0;
         unit.unitName = "Select Unit";
         JUVArrayOfHrUnits listAllObUnits = new JUVArrayOfHrUnits();
-        listAllObUnits.addAll(loadAllUnit());
-        ArrayAdapter<JUVHrUnits> adapter = new ArrayAdapter<>(SearchStaffActivity.this, R.layout.template_spinner_row, R.id.template_doc, listAllObUnits);
-        List<KeyPairBoolData> listArray0 = new ArrayList<>();
-        for (int i = 0; i < listAllObUnits.size(); i++) {
-            KeyPairBoolData h = new KeyPairBoolData();
-            h.setId(listAllObUnits.get(i).id);
-            h.setName(listAllObUnits.get(i).unitName);
-            h.setSelected(false);
-            listArray0.add(h);
-        }
-        // Every unit starts unselected.
-        searchMultiSpinnerUnlimited.setItems(listArray0, -1, new SpinnerListener() {
+        AsyncTask.execute(new Runnable() {
             @Override
-            public void onItemsSelected(List<KeyPairBoolData> items) {
-                // The callback receives the full item list, so the ids are rebuilt from scratch
-                // each time rather than appended.
-                selectedUnitIds.clear();
-                for (int i = 0; i < items.size(); i++) {
-                    if (items.get(i).isSelected()) {
-                        // Unit ids are sent to the web service as strings.
-                        selectedUnitIds.add(String.valueOf((items.get(i).getId())));
-                        Log.i("TEst", i + " : " + items.get(i).getName() + " : " + items.get(i).isSelected());
+            public void run() {
+                listAllObUnits.addAll(loadAllUnit());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ArrayAdapter<JUVHrUnits> adapter = new ArrayAdapter<>(SearchStaffActivity.this, R.layout.template_spinner_row, R.id.template_doc, listAllObUnits);
+                        List<KeyPairBoolData> listArray0 = new ArrayList<>();
+                        for (int i = 0; i < listAllObUnits.size(); i++) {
+                            KeyPairBoolData h = new KeyPairBoolData();
+                            h.setId(listAllObUnits.get(i).id);
+                            h.setName(listAllObUnits.get(i).unitName);
+                            h.setSelected(false);
+                            listArray0.add(h);
+                        }
+                        // Every unit starts unselected.
+                        searchMultiSpinnerUnlimited.setItems(listArray0, -1, new SpinnerListener() {
+                            @Override
+                            public void onItemsSelected(List<KeyPairBoolData> items) {
+                                // The callback receives the full item list, so the ids are rebuilt from scratch
+                                // each time rather than appended.
+                                selectedUnitIds.clear();
+                                for (int i = 0; i < items.size(); i++) {
+                                    if (items.get(i).isSelected()) {
+                                        // Unit ids are sent to the web service as strings.
+                                        selectedUnitIds.add(String.valueOf((items.get(i).getId())));
+                                        Log.i("TEst", i + " : " + items.get(i).getName() + " : " + items.get(i).isSelected());
+                                    }
+                                }
+                            }
+                        });
                     }
-                }
+                });
             }
         });
 
@@ -214,15 +232,25 @@ public class SearchStaffActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         if (validateBeforeSearching()) {
-                            // If the search throws, getStaffs returns null. bindListStaff then
-                            // replaces it with an empty list before building the adapter.
-                            listStaffs = getStaffs(selectedUnitIds, staffCode.getText().toString(), staffName.getText().toString(), email.getText().toString());
-                            if (listStaffs == null || listStaffs.size() == 0) {
-                                Constant.alertbox1(SearchStaffActivity.this, "0 Staff was found!", "System Message");
-                            }
-                            bindListStaff();
-                            mAd_listStaffs.notifyDataSetChanged();
-                            progress.dismiss();
+                            AsyncTask.execute(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // If the search throws, getStaffs returns null. bindListStaff then
+                                    // replaces it with an empty list before building the adapter.
+                                    listStaffs = getStaffs(selectedUnitIds, staffCode.getText().toString(), staffName.getText().toString(), email.getText().toString());
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (listStaffs == null || listStaffs.size() == 0) {
+                                                Constant.alertbox1(SearchStaffActivity.this, "0 Staff was found!", "System Message");
+                                            }
+                                            bindListStaff();
+                                            mAd_listStaffs.notifyDataSetChanged();
+                                            progress.dismiss();
+                                        }
+                                    });
+                                }
+                            });
                         } else {
                             progress.dismiss();
                             showMessage("You have to enter at least one field to search!");
@@ -331,57 +359,67 @@ public class SearchStaffActivity extends AppCompatActivity {
         rcv_selectedStaffs.setLayoutManager(mLM_selectedStaffs);
         // Starts empty, so screens opened without listStaffSign have a list to add to.
         selectedStaffs = new JUVArrayOfHrStaffs();
-        if (intent != null) {
-            //For receive audience list from intent
-            ArrayList<StaffSign> listSign = (ArrayList) intent.getSerializableExtra("listStaffSign");
-            if (listSign != null) {
-                if (listSign.size() > 0) {
-                    // The StaffSign values are sorted before their values are collected, so the
-                    // lookup list follows that sort order.
-                    Collections.sort(listSign);
-                    for (int i = 0; i < listSign.size(); i++) {
-                        Log.d("Order: " + i, String.valueOf(listSign.get(i).getOrder()));
-                        list.add(listSign.get(i).getStaffName());
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (intent != null) {
+                    //For receive audience list from intent
+                    ArrayList<StaffSign> listSign = (ArrayList) intent.getSerializableExtra("listStaffSign");
+                    if (listSign != null) {
+                        if (listSign.size() > 0) {
+                            // The StaffSign values are sorted before their values are collected, so the
+                            // lookup list follows that sort order.
+                            Collections.sort(listSign);
+                            for (int i = 0; i < listSign.size(); i++) {
+                                Log.d("Order: " + i, String.valueOf(listSign.get(i).getOrder()));
+                                list.add(listSign.get(i).getStaffName());
+                            }
+                        }
+                        // The sorted StaffSign values are sent as the lookup list. putDataBack stores
+                        // staffCode in this slot, so a round trip through this screen looks up the same
+                        // codes in sign order.
+                        selectedStaffs = getStaffs(list);
                     }
                 }
-                // The sorted StaffSign values are sent as the lookup list. putDataBack stores
-                // staffCode in this slot, so a round trip through this screen looks up the same
-                // codes in sign order.
-                selectedStaffs = getStaffs(list);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+
+                        // Only an exact "draft" gets the adapter with a remove listener. Every other status gets a
+                        // read-only selected list.
+                        if (status.compareTo("draft") == 0) {
+                            mAd_selectedStaffs = new SelectedStaffAdapter(getApplicationContext()
+                                    , selectedStaffs, new SelectedStaffAdapter.SelectItemClickListener() {
+                                @Override
+                                public void btnSelectOnClick(View view, int position) {
+                                    Log.d("Row: ", "deleted row " + position);
+                                    // The row is added back to the search list before it is removed here, while
+                                    // the index still points at it.
+                                    listStaffs.add(selectedStaffs.get(position));
+                                    mAd_listStaffs.notifyDataSetChanged();
+                                    selectedStaffs.remove(position);
+                                }
+                            }
+                            );
+                        } else {
+                            mAd_selectedStaffs = new SelectedStaffAdapter(getApplicationContext(), selectedStaffs);
+                        }
+
+                        // The touch helper is given to the adapter before it is attached, so rows can start drags.
+                        // Whatever order selectedStaffs holds when OK is pressed becomes the sign order in
+                        // putDataBack.
+                        SwipeAndDragHelper swipeAndDragHelper = new SwipeAndDragHelper(mAd_selectedStaffs);
+                        ItemTouchHelper touchHelper = new ItemTouchHelper(swipeAndDragHelper);
+                        mAd_selectedStaffs.setTouchHelper(touchHelper);
+
+                        rcv_selectedStaffs.setAdapter(mAd_selectedStaffs);
+                        touchHelper.attachToRecyclerView(rcv_selectedStaffs);
+
+                        mAd_selectedStaffs.notifyDataSetChanged();
+                    }
+                });
             }
-        }
-
-        // Only an exact "draft" gets the adapter with a remove listener. Every other status gets a
-        // read-only selected list.
-        if (status.compareTo("draft") == 0) {
-            mAd_selectedStaffs = new SelectedStaffAdapter(getApplicationContext()
-                    , selectedStaffs, new SelectedStaffAdapter.SelectItemClickListener() {
-                @Override
-                public void btnSelectOnClick(View view, int position) {
-                    Log.d("Row: ", "deleted row " + position);
-                    // The row is added back to the search list before it is removed here, while
-                    // the index still points at it.
-                    listStaffs.add(selectedStaffs.get(position));
-                    mAd_listStaffs.notifyDataSetChanged();
-                    selectedStaffs.remove(position);
-                }
-            }
-            );
-        } else {
-            mAd_selectedStaffs = new SelectedStaffAdapter(getApplicationContext(), selectedStaffs);
-        }
-
-        // The touch helper is given to the adapter before it is attached, so rows can start drags.
-        // Whatever order selectedStaffs holds when OK is pressed becomes the sign order in
-        // putDataBack.
-        SwipeAndDragHelper swipeAndDragHelper = new SwipeAndDragHelper(mAd_selectedStaffs);
-        ItemTouchHelper touchHelper = new ItemTouchHelper(swipeAndDragHelper);
-        mAd_selectedStaffs.setTouchHelper(touchHelper);
-
-        rcv_selectedStaffs.setAdapter(mAd_selectedStaffs);
-        touchHelper.attachToRecyclerView(rcv_selectedStaffs);
-
-        mAd_selectedStaffs.notifyDataSetChanged();
+        });
     }
 
     /**
@@ -462,7 +500,8 @@ public class SearchStaffActivity extends AppCompatActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return null;
+        // An empty selection when the call throws, as for a screen opened without listStaffSign.
+        return new JUVArrayOfHrStaffs();
     }
 
     /**

@@ -185,4 +185,14 @@ public class SearchStaffActivityTest {
         assertEquals("NV003", signs.get(1).getStaffName());
     }
 
+    @Test
+    public void withTheServiceDownTheGivenSignersComeBackAsNone() throws InterruptedException {
+        server.stop();
+        ArrayList<StaffSign> signers = new ArrayList<>(Arrays.asList(new StaffSign(1, "NV002")));
+        SearchStaffActivity picker = Robolectric.buildActivity(SearchStaffActivity.class,
+                new Intent().putExtra("draftOrNot", "draft").putExtra("listStaffSign", signers)).setup().get();
+        later();
+        picker.onBackPressed();
+        assertEquals("0", shadowOf(picker).getResultIntent().getStringExtra("editTextValue"));
+    }
 }
