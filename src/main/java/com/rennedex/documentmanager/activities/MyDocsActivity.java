@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.FloatingActionButton;
@@ -120,26 +121,37 @@ public class MyDocsActivity extends AppCompatActivity {
         }
         // Loads whenever no list is held yet. A "crt" created_flag forces the load in any case.
         if (myDocs == null || myDocs.size() == 0 || "crt".equals(createdFlag)) {
-            // Posted one second later on the main looper, so the fetch runs after onCreate returns
-            // and the dialog has been shown.
+            // Posted one second later on the main looper, so the fetch starts after onCreate returns
+            // and the dialog has been shown. The fetch runs on AsyncTask's executor and the adapter
+            // is set back on the main thread.
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // This path dismisses the dialog before the fetch. The filter path dismisses
                     // it only after the adapter is set.
                     progress.dismiss();
-                    if(status == -2){
-                        // Only the default status sends the range "dd/MM/yyyy - dd/MM/yyyy"
-                        // covering the last month. Any other status sends an empty date.
-                        myDocs = getDocuments(0, "", "", past_date + " - " + curr_date,status, doc_st);
-                    }
-                    else{
-                        myDocs = getDocuments(0, "", "", "",status, doc_st);
-                    }
-                    // myDocs is null when the service call threw.
-                    JUVDocumentsApdater apdater = new JUVDocumentsApdater(MyDocsActivity.this, myDocs);
-                    rcv.setAdapter(apdater);
-                    apdater.notifyDataSetChanged();
+                    AsyncTask.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(status == -2){
+                                // Only the default status sends the range "dd/MM/yyyy - dd/MM/yyyy"
+                                // covering the last month. Any other status sends an empty date.
+                                myDocs = getDocuments(0, "", "", past_date + " - " + curr_date,status, doc_st);
+                            }
+                            else{
+                                myDocs = getDocuments(0, "", "", "",status, doc_st);
+                            }
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // myDocs is null when the service call threw.
+                                    JUVDocumentsApdater apdater = new JUVDocumentsApdater(MyDocsActivity.this, myDocs);
+                                    rcv.setAdapter(apdater);
+                                    apdater.notifyDataSetChanged();
+                                }
+                            });
+                        }
+                    });
                 }
             }, 1000);
         }
@@ -353,21 +365,32 @@ public class MyDocsActivity extends AppCompatActivity {
                     }
                     progress = ProgressDialog.show(getContext(), "Loading",
                             "Please wait ...", true, false);
-                    // The application context's looper is the same main looper, so the fetch and
-                    // adapter swap run on the UI thread one second later.
+                    // The application context's looper is the same main looper, so the fetch starts
+                    // one second later. It runs on AsyncTask's executor and the adapter swap runs
+                    // back on the UI thread.
                     Handler mainHandler = new Handler(getApplicationContext().getMainLooper());
                     mainHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            AsyncTask.execute(new Runnable() {
+                                @Override
+                                public void run() {
 
-                            // The fields are read when this runs, so two picks within the second
-                            // both load the later filter.
-                            myDocs = getDocuments(0, "", "", date,iStatus,doc_status);
-                            JUVDocumentsApdater apdater = new JUVDocumentsApdater(MyDocsActivity.this, myDocs);
-                            rcv.setAdapter(apdater);
-                            apdater.notifyDataSetChanged();
-                            progress.dismiss();
+                                    // The fields are read when this runs, so two picks within the second
+                                    // both load the later filter.
+                                    myDocs = getDocuments(0, "", "", date,iStatus,doc_status);
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            JUVDocumentsApdater apdater = new JUVDocumentsApdater(MyDocsActivity.this, myDocs);
+                                            rcv.setAdapter(apdater);
+                                            apdater.notifyDataSetChanged();
+                                            progress.dismiss();
+                                        }
+                                    });
 
+                                }
+                            });
                         }
                     }, 1000);
                 }
