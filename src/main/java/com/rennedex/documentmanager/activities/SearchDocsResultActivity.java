@@ -3,6 +3,7 @@ package com.rennedex.documentmanager.activities;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.PorterDuff;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -186,28 +187,38 @@ public class SearchDocsResultActivity extends AppCompatActivity {
         final Integer _iStatus = iStatus;
         final String _strDoc_status = strDocStatus;
         Handler handler = new Handler(getMainLooper());
-        // The query runs on the main looper 1000 ms after the dialog is shown. This lets the
-        // dialog be drawn before the synchronous web call holds the thread.
+        // The query starts 1000 ms after the dialog is shown. It runs on AsyncTask's executor,
+        // and the results are shown back on the main thread.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // doc_type must parse as a decimal integer, or parseInt throws
-                // NumberFormatException. The dates are joined as "from - to", and a missing date
-                // appears as "null".
-                myDocs = getDocuments(Integer.parseInt(doc_type), _doc_code, _doc_name,
-                                from_date + " - " + to_date, _iStatus, _strDoc_status);
-                progress.dismiss();
-                // myDocs is null after a failed call, so the null check must precede size(). Both
-                // null and empty results report "not found".
-                if (myDocs != null && myDocs.size() != 0) {
-                    showMessage(myDocs.size() + " documents are found!");
-                } else {
-                    showMessage("No document is found!");
-                }
-                JUVDocumentsApdater adapter = new JUVDocumentsApdater(SearchDocsResultActivity.this, myDocs, "search");
-                rcv.setAdapter(adapter);
-                adapter.notifyDataSetChanged();
-                progress.dismiss();
+                AsyncTask.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        // doc_type must parse as a decimal integer, or parseInt throws
+                        // NumberFormatException. The dates are joined as "from - to", and a missing date
+                        // appears as "null".
+                        myDocs = getDocuments(Integer.parseInt(doc_type), _doc_code, _doc_name,
+                                        from_date + " - " + to_date, _iStatus, _strDoc_status);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progress.dismiss();
+                                // myDocs is null after a failed call, so the null check must precede size(). Both
+                                // null and empty results report "not found".
+                                if (myDocs != null && myDocs.size() != 0) {
+                                    showMessage(myDocs.size() + " documents are found!");
+                                } else {
+                                    showMessage("No document is found!");
+                                }
+                                JUVDocumentsApdater adapter = new JUVDocumentsApdater(SearchDocsResultActivity.this, myDocs, "search");
+                                rcv.setAdapter(adapter);
+                                adapter.notifyDataSetChanged();
+                                progress.dismiss();
+                            }
+                        });
+                    }
+                });
             }
         }, 1000);
     }
@@ -290,6 +301,7 @@ public class SearchDocsResultActivity extends AppCompatActivity {
             Intent searchActivity = new Intent(getApplicationContext(), SearchDocsActivity.class);
             searchActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(searchActivity);
+            progress.dismiss();
         }
         if (id == R.id.action_search) {
             progress = new ProgressDialog(this);
@@ -300,6 +312,7 @@ public class SearchDocsResultActivity extends AppCompatActivity {
             Intent searchActivity = new Intent(getApplicationContext(), SearchDocsActivity.class);
             searchActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(searchActivity);
+            progress.dismiss();
             return super.onOptionsItemSelected(item);
         }
 
