@@ -1,6 +1,7 @@
 package com.rennedex.documentmanager.activities;
 
 import android.app.ProgressDialog;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -43,13 +44,19 @@ public class SigningStatusActivity extends AppCompatActivity {
 
         final ProgressDialog progress = ProgressDialog.show(this, "Loading", "Please wait ...", true, false);
         Handler h = new Handler(getMainLooper());
-        // display calls the web service on the main thread. It runs one second after the dialog
-        // appears, and the dialog closes when it returns.
+        // display runs one second after the dialog appears and calls the web service on
+        // AsyncTask's serial executor. The dismissal is queued behind that call, so the dialog
+        // closes once the list is handed back (dismiss may be called from any thread).
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
                 display();
-                progress.dismiss();
+                AsyncTask.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        progress.dismiss();
+                    }
+                });
             }
         }, 1000);
 
@@ -59,12 +66,22 @@ public class SigningStatusActivity extends AppCompatActivity {
         String id = getIntent().getStringExtra("id");
         Log.d("ID: ",id);
         mLayoutManager = new LinearLayoutManager(this);
-        listDocQueue = getSignOfDoc(id);
-        rclDocumentQueue = (RecyclerView)findViewById(R.id.recycler_statusSigning);
-        rclDocumentQueue.setLayoutManager(mLayoutManager);
-        adapter = new DocumentQueueAdapter(getApplicationContext(), listDocQueue);
-        rclDocumentQueue.setAdapter(adapter);
-        adapter.notifyDataSetChanged();
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                listDocQueue = getSignOfDoc(id);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        rclDocumentQueue = (RecyclerView)findViewById(R.id.recycler_statusSigning);
+                        rclDocumentQueue.setLayoutManager(mLayoutManager);
+                        adapter = new DocumentQueueAdapter(getApplicationContext(), listDocQueue);
+                        rclDocumentQueue.setAdapter(adapter);
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+            }
+        });
     }
 
 
@@ -105,7 +122,12 @@ public class SigningStatusActivity extends AppCompatActivity {
         catch (Exception e){
             // On failure the screen still shows whatever docQueue holds. That is the empty list if
             // loading threw, or a partly filtered list if the removal threw.
-            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(SigningStatusActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
             e.printStackTrace();
         }
         return docQueue;
