@@ -218,4 +218,14 @@ public class ScheduleTest {
         assertEquals("This field is required", ((EditText) form.findViewById(R.id.event_title)).getError().toString());
         assertFalse(form.isFinishing());
     }
+
+    @Test
+    public void aPageThatArrivesAfterTheListClosedIsDropped() throws Exception {
+        list.getmScheduleFragement().onRefresh();
+        screen.pause().stop().destroy();
+        // The service answers in turn, so once a later call is answered the page's reply has been handled.
+        Events all = answer(callback -> QueryData.allEvents("desc-time", 50, 0, callback));
+        assertEquals(22, all.getData().length);
+        assertEquals(20, adapter.getItemCount());
+    }
 }

@@ -118,6 +118,8 @@ public class ScheduleFragment extends Fragment implements SwipeableRecyclerView.
         QueryData.allEvents("desc-time", 20, offset, new Callback<Events>() {
             @Override
             public void onResponse(Call<Events> call, Response<Events> response) {
+                // A reply that arrives after the fragment was detached has no screen to fill.
+                if (!isAdded()) return;
                 Events events = response.body();
                 // Success needs both a parsed body and errorCode 200. Otherwise the message comes
                 // from the body, or from the HTTP status when there is no body.
@@ -143,6 +145,7 @@ public class ScheduleFragment extends Fragment implements SwipeableRecyclerView.
 
             @Override
             public void onFailure(Call<Events> call, Throwable t) {
+                if (!isAdded()) return;
                 String mess = t.getMessage();
                 progress.hide();
                 // A failure with no message shows no toast.
