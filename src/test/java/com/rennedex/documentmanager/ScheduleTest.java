@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -227,5 +228,19 @@ public class ScheduleTest {
         Events all = answer(callback -> QueryData.allEvents("desc-time", 50, 0, callback));
         assertEquals(22, all.getData().length);
         assertEquals(20, adapter.getItemCount());
+    }
+
+    @Test
+    public void aPullToRefreshThatFailsStopsItsSpinner() throws Exception {
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_to_refresh);
+        LoginActivity.getContextOfApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+                .edit().putString("ACCESS_TOKEN", "expired").commit(); // the service refuses it
+        swipe.setRefreshing(true);
+        list.getmScheduleFragement().onRefresh();
+        await(() -> !swipe.isRefreshing());
+        server.stop(); // no service to reach
+        swipe.setRefreshing(true);
+        list.getmScheduleFragement().onRefresh();
+        await(() -> !swipe.isRefreshing());
     }
 }

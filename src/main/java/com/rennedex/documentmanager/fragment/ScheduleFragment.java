@@ -137,6 +137,7 @@ public class ScheduleFragment extends Fragment implements SwipeableRecyclerView.
                         mScheduleAdapter.adaptHeight(getContext(), mRecyclerView);
                     }
                 }else {
+                    mSwipeToRefresh.setRefreshing(false);
                     String mess = events != null ? events.getMessage() : response.message();
                     Toast.makeText(ScheduleFragment.this.getContext(), mess, Toast.LENGTH_SHORT).show();
                 }
@@ -147,6 +148,7 @@ public class ScheduleFragment extends Fragment implements SwipeableRecyclerView.
             public void onFailure(Call<Events> call, Throwable t) {
                 if (!isAdded()) return;
                 String mess = t.getMessage();
+                mSwipeToRefresh.setRefreshing(false);
                 progress.hide();
                 // A failure with no message shows no toast.
                 if (mess != null && !mess.isEmpty()){
