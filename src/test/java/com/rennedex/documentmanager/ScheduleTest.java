@@ -25,7 +25,9 @@ import com.rennedex.documentmanager.adapter.ScheduleAdapter;
 import com.rennedex.documentmanager.model.Event;
 import com.rennedex.documentmanager.model.Events;
 import com.rennedex.documentmanager.model.Login;
+import com.rennedex.documentmanager.network.ApiService;
 import com.rennedex.documentmanager.network.QueryData;
+import com.rennedex.documentmanager.network.RetrofitBuilder;
 import com.rennedex.documentmanager.network.TokenManager;
 
 import org.junit.After;
@@ -242,5 +244,12 @@ public class ScheduleTest {
         swipe.setRefreshing(true);
         list.getmScheduleFragement().onRefresh();
         await(() -> !swipe.isRefreshing());
+    }
+
+    @Test
+    public void aPartnerIsDeletedAndReadByItsIdInThePath() {
+        ApiService api = RetrofitBuilder.createServiceWithAuth(ApiService.class, null);
+        assertEquals("/api/partner/delete/7", api.deletePartner(7).request().url().encodedPath());
+        assertEquals("/api/partner/details/7", api.detailsPartner(7).request().url().encodedPath());
     }
 }

@@ -64,12 +64,10 @@ public interface ApiService {
     @FormUrlEncoded
     Call<Partners> searchPartners(@Field("keyword") String keyword);
 
-    @GET("partner/delete{id}")
-    @FormUrlEncoded
-    Call<ApiError> deletePartner(@Field("id") long id);
+    @GET("partner/delete/{id}")
+    Call<ApiError> deletePartner(@Path("id") long id);
 
-    @GET("partner/details{id}")
-    @FormUrlEncoded
-    Call<Partners> detailsPartner (@Field("id") long id);
+    @GET("partner/details/{id}")
+    Call<Partners> detailsPartner (@Path("id") long id);
 
 }
