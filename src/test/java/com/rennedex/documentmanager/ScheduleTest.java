@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.rennedex.documentmanager.activities.LoginActivity;
 import com.rennedex.documentmanager.adapter.ScheduleAdapter;
 import com.rennedex.documentmanager.model.Event;
@@ -251,5 +253,14 @@ public class ScheduleTest {
         ApiService api = RetrofitBuilder.createServiceWithAuth(ApiService.class, null);
         assertEquals("/api/partner/delete/7", api.deletePartner(7).request().url().encodedPath());
         assertEquals("/api/partner/details/7", api.detailsPartner(7).request().url().encodedPath());
+    }
+
+    @Test
+    public void anEventKeepsItsPartnersThroughAParcel() {
+        Event event = new Gson().fromJson("{\"name\":\"Audit\",\"partners\":[{\"id\":3,\"name\":\"ACME\"}]}", Event.class);
+        Parcel parcel = Parcel.obtain();
+        event.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("ACME", Event.CREATOR.createFromParcel(parcel).getPartners()[0].getName());
     }
 }

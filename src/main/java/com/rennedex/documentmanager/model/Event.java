@@ -42,6 +42,7 @@ public class Event implements Parcelable {
         status = in.readInt();
         id = in.readInt();
         users = in.createTypedArray(User.CREATOR);
+        partners = in.createTypedArray(Partner.CREATOR);
     }
 
     public String getName() {
@@ -137,5 +138,6 @@ public class Event implements Parcelable {
         dest.writeInt(status);
         dest.writeInt(id);
         dest.writeTypedArray(users,flags);
+        dest.writeTypedArray(partners,flags);
     }
 }
