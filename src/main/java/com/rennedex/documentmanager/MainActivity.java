@@ -106,7 +106,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onClick(View view) {
                 Log.d("Logout", "onClick: ");
                 progress.show();
+                // The signed-out user is forgotten, and the new task holds the login screen alone,
+                // so Back cannot return to the dashboard.
+                Globals.getInstance().setUsername(null);
+                Globals.getInstance().setUserFullName(null);
                 Intent intent = new Intent(MainActivity.this, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 mDrawerLayout.closeDrawer(Gravity.START);
                 progress.dismiss();
