@@ -17,7 +17,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.text.Html;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -84,8 +83,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Globals g = Globals.getInstance();
         globalUserName = g.getUsername();
         globalUserFullName = g.getUserFullName();
-        // The font span overrides the title colour set on the toolbar above.
-        ab.setTitle(Html.fromHtml("<font color=\"white\">" + getString(R.string.dashBoard) + "</font>"));
+        // The title keeps the colour set on the toolbar above, which shows on its white background.
+        ab.setTitle(getString(R.string.dashBoard));
 
 
 
