@@ -261,7 +261,7 @@ public class CreateSchedule extends AppCompatActivity implements Validator.Valid
                     end_date_text = mEvent.getEnd_date().getDate();
                 }
 
-                if (end_date_text != "") {
+                if (!end_date_text.isEmpty()) {
                     date_end = format.parse(end_date_text);
                 }
 
@@ -281,7 +281,7 @@ public class CreateSchedule extends AppCompatActivity implements Validator.Valid
             pick_date.setText(date_start_fm.toString("dd/MM/yyyy"));
             pick_time.setText(date_start_fm.toString("HH:mm"));
 
-            if (end_date_text != "") {
+            if (!end_date_text.isEmpty()) {
                 pick_time_end.setText(date_end_fm.toString("HH:mm"));
             } else {
                 pick_time_end.setText("");
