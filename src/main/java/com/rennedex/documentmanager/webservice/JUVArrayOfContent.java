@@ -55,7 +55,7 @@ public class JUVArrayOfContent extends Vector<JUVContent> implements KvmSerializ
     {
         // Every element uses the name Content in the tempuri.org namespace, whatever the index.
         info.name = "Content";
-        info.type = JUVHrUnits.class;
+        info.type = JUVContent.class;
         info.namespace = "http://tempuri.org/";
 
     }
