@@ -3,6 +3,7 @@ package com.rennedex.documentmanager.webservice;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.Objects;
 
 import org.ksoap2.serialization.AttributeContainer;
 import org.ksoap2.serialization.KvmSerializable;
@@ -1822,7 +1823,7 @@ public class JUVHrStaffs extends AttributeContainer implements KvmSerializable {
         // ignored.
         if (another instanceof JUVHrStaffs) {
             JUVHrStaffs _another = (JUVHrStaffs) another;
-            return _another.staffCode.equals(this.staffCode) ? true : false;
+            return Objects.equals(_another.staffCode, this.staffCode) ? true : false;
         }
         return false;
     }
@@ -1833,7 +1834,7 @@ public class JUVHrStaffs extends AttributeContainer implements KvmSerializable {
         // Uses the staffCode hash so that records equal under equals hash alike, as HashMap and
         // HashSet require. Changing staffCode after a record is placed in such a collection
         // changes its hash, and the collection can no longer find it.
-        return this.staffCode.hashCode();
+        return Objects.hashCode(this.staffCode);
     }
 
 }
