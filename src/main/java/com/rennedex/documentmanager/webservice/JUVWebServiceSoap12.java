@@ -643,7 +643,7 @@ public class JUVWebServiceSoap12 {
         return new AsyncTask<Void, Void, JUVOperationResult<T>>() {
             @Override
             protected void onPreExecute(){
-                callback.Starting();
+                if (callback != null) callback.Starting();
             }
 
             @Override
@@ -661,7 +661,7 @@ public class JUVWebServiceSoap12 {
 
             @Override
             protected void onPostExecute(JUVOperationResult<T> result){
-                callback.Completed(result);
+                if (callback != null) callback.Completed(result);
             }
         }.execute();
     }
