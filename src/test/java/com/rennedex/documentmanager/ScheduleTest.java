@@ -12,19 +12,24 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.rennedex.documentmanager.activities.LoginActivity;
 import com.rennedex.documentmanager.adapter.ScheduleAdapter;
 import com.rennedex.documentmanager.model.Event;
 import com.rennedex.documentmanager.model.Events;
 import com.rennedex.documentmanager.model.Login;
+import com.rennedex.documentmanager.network.ApiService;
 import com.rennedex.documentmanager.network.QueryData;
+import com.rennedex.documentmanager.network.RetrofitBuilder;
 import com.rennedex.documentmanager.network.TokenManager;
 
 import org.junit.After;
@@ -217,5 +222,45 @@ public class ScheduleTest {
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals("This field is required", ((EditText) form.findViewById(R.id.event_title)).getError().toString());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aPageThatArrivesAfterTheListClosedIsDropped() throws Exception {
+        list.getmScheduleFragement().onRefresh();
+        screen.pause().stop().destroy();
+        // The service answers in turn, so once a later call is answered the page's reply has been handled.
+        Events all = answer(callback -> QueryData.allEvents("desc-time", 50, 0, callback));
+        assertEquals(22, all.getData().length);
+        assertEquals(20, adapter.getItemCount());
+    }
+
+    @Test
+    public void aPullToRefreshThatFailsStopsItsSpinner() throws Exception {
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_to_refresh);
+        LoginActivity.getContextOfApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+                .edit().putString("ACCESS_TOKEN", "expired").commit(); // the service refuses it
+        swipe.setRefreshing(true);
+        list.getmScheduleFragement().onRefresh();
+        await(() -> !swipe.isRefreshing());
+        server.stop(); // no service to reach
+        swipe.setRefreshing(true);
+        list.getmScheduleFragement().onRefresh();
+        await(() -> !swipe.isRefreshing());
+    }
+
+    @Test
+    public void aPartnerIsDeletedAndReadByItsIdInThePath() {
+        ApiService api = RetrofitBuilder.createServiceWithAuth(ApiService.class, null);
+        assertEquals("/api/partner/delete/7", api.deletePartner(7).request().url().encodedPath());
+        assertEquals("/api/partner/details/7", api.detailsPartner(7).request().url().encodedPath());
+    }
+
+    @Test
+    public void anEventKeepsItsPartnersThroughAParcel() {
+        Event event = new Gson().fromJson("{\"name\":\"Audit\",\"partners\":[{\"id\":3,\"name\":\"ACME\"}]}", Event.class);
+        Parcel parcel = Parcel.obtain();
+        event.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("ACME", Event.CREATOR.createFromParcel(parcel).getPartners()[0].getName());
     }
 }
