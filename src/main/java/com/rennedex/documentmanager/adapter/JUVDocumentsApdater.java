@@ -2,6 +2,9 @@ package com.rennedex.documentmanager.adapter;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -126,20 +129,33 @@ public class JUVDocumentsApdater extends RecyclerView.Adapter {
             switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
                     //Yes button clicked
-                    JUVDocuments doc = mData.get(mRemove_idx);
+                    final JUVDocuments doc = mData.get(mRemove_idx);
                     if (doc != null) {
-                        int result = DestroyDoc(Long.toString(doc.id));
-                        Log.d("Result Destroying: ", result + "");
-                        if (result == 1) {
-                            Constant.alertbox1(mViewItem.getRootView().getContext(), "Successfully deleted doc: " + doc.document_name, "Delete Doc");
-                            // The item is removed only after the server returns 1.
-                            // notifyItemRemoved updates the remaining holders' adapter positions,
-                            // which the long-press handler reads.
-                            mData.remove(mRemove_idx);
-                            notifyItemRemoved(mRemove_idx);
-                        } else {
-                            Constant.alertbox1(mViewItem.getRootView().getContext(), "Failed to delete the doc: " + doc.document_name, "Delete Doc");
-                        }
+                        // The request runs on AsyncTask's executor; its result is shown on the
+                        // main looper, for the row confirmed here even if another is long-pressed.
+                        final int remove_idx = mRemove_idx;
+                        AsyncTask.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                final int result = DestroyDoc(Long.toString(doc.id));
+                                Log.d("Result Destroying: ", result + "");
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (result == 1) {
+                                            Constant.alertbox1(mViewItem.getRootView().getContext(), "Successfully deleted doc: " + doc.document_name, "Delete Doc");
+                                            // The item is removed only after the server returns 1.
+                                            // notifyItemRemoved updates the remaining holders' adapter positions,
+                                            // which the long-press handler reads.
+                                            mData.remove(remove_idx);
+                                            notifyItemRemoved(remove_idx);
+                                        } else {
+                                            Constant.alertbox1(mViewItem.getRootView().getContext(), "Failed to delete the doc: " + doc.document_name, "Delete Doc");
+                                        }
+                                    }
+                                });
+                            }
+                        });
                     }
                     break;
                 case DialogInterface.BUTTON_NEGATIVE:
