@@ -2,6 +2,7 @@ package com.rennedex.documentmanager.adapter;
 
 import android.content.Intent;
 import android.graphics.PorterDuff;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -67,7 +68,7 @@ public class ProcessDocumentViewHolder extends RecyclerView.ViewHolder {
                     "YOUR_API_SECRET", docId);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("error: ", e.getMessage());
+            Log.d("error: ", String.valueOf(e.getMessage()));
         }
         return new JUVArrayOfContent();
     }
@@ -112,8 +113,8 @@ public class ProcessDocumentViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(final JUVDocuments item, final JUVProcessedDocumentApdater.OnItemClickListener listener) {
 
-        // This work runs 100 ms after bind, on the main looper. Until it runs, the row keeps
-        // whatever click listener it already had.
+        // This work starts 100 ms after bind, on AsyncTask's executor, and sets the click listener
+        // back on the main looper. Until then, the row keeps whatever click listener it already had.
         final Runnable r = new Runnable() {
             public void run() {
                 ic_share = itemView.findViewById(R.id.img_share);
@@ -157,27 +158,35 @@ public class ProcessDocumentViewHolder extends RecyclerView.ViewHolder {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 name =  itemView.findViewById(R.id.name_doc);
-                itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
+                hdlr.post(new Runnable() {
+                    public void run() {
+                        itemView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
 
-                        // The listener is told of every tap, before the status check, even when no
-                        // screen opens.
-                        listener.onItemClick(item);
+                                // The listener is told of every tap, before the status check, even when no
+                                // screen opens.
+                                listener.onItemClick(item);
 
-                        // Only status 0 goes on to the signing check. Any other status shows the
-                        // not-allowed message.
-                        if (item.status == 0) {
-                            switchResult(result, hdlr);
-                        }
-                        else {
-                            showMessage();
-                        }
+                                // Only status 0 goes on to the signing check. Any other status shows the
+                                // not-allowed message.
+                                if (item.status == 0) {
+                                    switchResult(result, hdlr);
+                                }
+                                else {
+                                    showMessage();
+                                }
+                            }
+                        });
                     }
                 });
             }
         };
-        hdlr.postDelayed(r, 100);
+        hdlr.postDelayed(new Runnable() {
+            public void run() {
+                AsyncTask.execute(r);
+            }
+        }, 100);
     }
 
     /**
