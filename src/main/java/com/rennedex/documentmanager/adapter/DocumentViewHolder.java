@@ -3,6 +3,7 @@ package com.rennedex.documentmanager.adapter;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.PorterDuff;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -59,104 +60,124 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The content fields are fetched again on every tap and not cached. If the request
-                // throws, the result is an empty map, ATTACH_FILE is null, and the tap falls
-                // through to the status check below.
-                documentContent =  getDocumentContent(doc.id.toString());
-                mapDocContent = ConvertMapFromArray(documentContent);
-                String attach_fileS = getValueFromFieldName("ATTACH_FILE");
-                // Any ATTACH_FILE value containing "1|" goes straight to the PDF viewer. Because
-                // this is a substring match, "11|x" also qualifies. A missing field goes to the
-                // else branch.
-                if (attach_fileS != null && attach_fileS.contains("1|")) {
+                // The content fields are fetched again on every tap, on AsyncTask's executor, and not
+                // cached. If the request throws, the result is an empty map, ATTACH_FILE is null, and
+                // the tap falls through to the status check below, back on the main looper.
+                AsyncTask.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        documentContent =  getDocumentContent(doc.id.toString());
+                        mapDocContent = ConvertMapFromArray(documentContent);
+                        final String attach_fileS = getValueFromFieldName("ATTACH_FILE");
+                        new Handler(itemView.getContext().getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                // Any ATTACH_FILE value containing "1|" goes straight to the PDF viewer. Because
+                                // this is a substring match, "11|x" also qualifies. A missing field goes to the
+                                // else branch.
+                                if (attach_fileS != null && attach_fileS.contains("1|")) {
 
-                    // The last argument false makes the dialog non-cancelable, so only the delayed
-                    // runnable below closes it.
-                    final ProgressDialog progress = ProgressDialog.show(itemView.getContext(), "Loading", "Please wait ...", true, false);
-                    Handler handler = new Handler(itemView.getContext().getMainLooper());
-                    // The runnable runs on the main looper after 1000 ms, so the dialog is drawn
-                    // before the content request runs on that thread.
-                    handler.postDelayed(
-                            new Runnable() {
-                                public void run() {
-                                    //call the webservice
-                                    String content = getContentOfDoc(doc.id.toString());
-                                    progress.dismiss();
-                                    //If have attachment , we go directly to ViewPdf activity!
-                                    Intent intent = new Intent(itemView.getContext(), ViewPdf2Activity.class);
-                                    // content is the string from ViewPdfDocument2, or "" if that
-                                    // call threw.
-                                    intent.putExtra("url", content);
-                                    intent.putExtra("from", "list");
-                                    intent.putExtra("id", doc.id.toString());
-                                    intent.putExtra("document_type", doc.document_type.toString());
-                                    // Same "dd-MM-yyyy" pattern as the list row and the detail
-                                    // path, so every screen shows the date the same way.
-                                    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+                                    // The last argument false makes the dialog non-cancelable, so only the delayed
+                                    // runnable below closes it.
+                                    final ProgressDialog progress = ProgressDialog.show(itemView.getContext(), "Loading", "Please wait ...", true, false);
+                                    final Handler handler = new Handler(itemView.getContext().getMainLooper());
+                                    // After 1000 ms, so that the dialog is drawn first, the content request starts on
+                                    // AsyncTask's executor; the dialog closes and the viewer opens on the main looper.
+                                    handler.postDelayed(
+                                            new Runnable() {
+                                                public void run() {
+                                                    //call the webservice
+                                                    AsyncTask.execute(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            final String content = getContentOfDoc(doc.id.toString());
+                                                            handler.post(new Runnable() {
+                                                                @Override
+                                                                public void run() {
+                                                                    progress.dismiss();
+                                                                    //If have attachment , we go directly to ViewPdf activity!
+                                                                    Intent intent = new Intent(itemView.getContext(), ViewPdf2Activity.class);
+                                                                    // content is the string from ViewPdfDocument2, or "" if that
+                                                                    // call threw.
+                                                                    intent.putExtra("url", content);
+                                                                    intent.putExtra("from", "list");
+                                                                    intent.putExtra("id", doc.id.toString());
+                                                                    intent.putExtra("document_type", doc.document_type.toString());
+                                                                    // Same "dd-MM-yyyy" pattern as the list row and the detail
+                                                                    // path, so every screen shows the date the same way.
+                                                                    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 
-                                    intent.putExtra("create_time", sdf.format(doc.create_time));
-                                    intent.putExtra("document_status", doc.statusStr);
-                                    intent.putExtra("document_code", doc.document_code);
-                                    intent.putExtra("staff_request_code", doc.staff_request);
-                                    // "1" marks the attachment path. The detail path below sends
-                                    // "2" for the same extra.
-                                    intent.putExtra("sign_pdf", "1");
-                                    itemView.getContext().startActivity(intent);
+                                                                    intent.putExtra("create_time", sdf.format(doc.create_time));
+                                                                    intent.putExtra("document_status", doc.statusStr);
+                                                                    intent.putExtra("document_code", doc.document_code);
+                                                                    intent.putExtra("staff_request_code", doc.staff_request);
+                                                                    // "1" marks the attachment path. The detail path below sends
+                                                                    // "2" for the same extra.
+                                                                    intent.putExtra("sign_pdf", "1");
+                                                                    itemView.getContext().startActivity(intent);
 
 
 
+                                                                }
+                                                            });
+                                                        }
+                                                    });
+                                                }
+                                            }, 1000);
+                                } else {
+
+
+                                    // The comparison ignores case, and statusStr must be non-null here. A
+                                    // destroyed document without an attachment only shows a toast and opens
+                                    // nothing.
+                                    if (doc.statusStr.toLowerCase().equals("destroyed"))
+                                    {
+                                        Toast toast = Toast.makeText(itemView.getContext(), "The document is destroyed", Toast.LENGTH_LONG);
+                                        View toastView = toast.getView(); //This'll return the default View of the Toast.
+                                        if (toastView == null) { toast.show(); return; } // text toasts have no view when targeting API 30+
+
+                                        /* And now you can get the TextView of the default View of the Toast. */
+
+                                        toastView.getBackground().setColorFilter(ContextCompat.getColor(itemView.getContext(),R.color.colorPrimary),
+                                                PorterDuff.Mode.SRC_IN);
+                                        TextView toastMessage = (TextView) toastView.findViewById(android.R.id.message);
+                                        toastMessage.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
+                                        toast.show();
+
+
+                                    } else {
+
+                                        Intent intent = new Intent(itemView.getContext(), DocDetail1Activity.class);
+                                        // mType comes from the adapter's three-argument constructor. "search"
+                                        // switches the destination to the search detail screen.
+                                        if (((JUVDocumentsApdater)adapter).mType == "search")
+                                            intent = new Intent(itemView.getContext(), DocDetailSearchActivity.class);
+
+                                        // Extras are added only when doc is set. The activity is started either
+                                        // way.
+                                        if (doc != null) {
+
+                                            Long id = doc.id;
+                                            intent.putExtra("document_id", id.toString());
+                                            intent.putExtra("document_type", doc.document_type.toString());
+                                            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+
+                                            intent.putExtra("create_time", sdf.format(doc.create_time));
+                                            intent.putExtra("document_status", doc.statusStr);
+                                            intent.putExtra("document_code", doc.document_code);
+                                            intent.putExtra("staff_request_code", doc.staff_request);
+                                            intent.putExtra("sign_pdf", "2");
+                                            Log.d("DocViewHolder_doc_id:", id.toString());
+                                        }
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+                                        itemView.getContext().startActivity(intent);
+                                    }
                                 }
-                            }, 1000);
-                } else {
-
-
-                    // The comparison ignores case, and statusStr must be non-null here. A
-                    // destroyed document without an attachment only shows a toast and opens
-                    // nothing.
-                    if (doc.statusStr.toLowerCase().equals("destroyed"))
-                    {
-                        Toast toast = Toast.makeText(itemView.getContext(), "The document is destroyed", Toast.LENGTH_LONG);
-                        View toastView = toast.getView(); //This'll return the default View of the Toast.
-                        if (toastView == null) { toast.show(); return; } // text toasts have no view when targeting API 30+
-
-                        /* And now you can get the TextView of the default View of the Toast. */
-
-                        toastView.getBackground().setColorFilter(ContextCompat.getColor(itemView.getContext(),R.color.colorPrimary),
-                                PorterDuff.Mode.SRC_IN);
-                        TextView toastMessage = (TextView) toastView.findViewById(android.R.id.message);
-                        toastMessage.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
-                        toast.show();
-
-
-                    } else {
-
-                        Intent intent = new Intent(itemView.getContext(), DocDetail1Activity.class);
-                        // mType comes from the adapter's three-argument constructor. "search"
-                        // switches the destination to the search detail screen.
-                        if (((JUVDocumentsApdater)adapter).mType == "search")
-                            intent = new Intent(itemView.getContext(), DocDetailSearchActivity.class);
-
-                        // Extras are added only when doc is set. The activity is started either
-                        // way.
-                        if (doc != null) {
-
-                            Long id = doc.id;
-                            intent.putExtra("document_id", id.toString());
-                            intent.putExtra("document_type", doc.document_type.toString());
-                            SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-
-                            intent.putExtra("create_time", sdf.format(doc.create_time));
-                            intent.putExtra("document_status", doc.statusStr);
-                            intent.putExtra("document_code", doc.document_code);
-                            intent.putExtra("staff_request_code", doc.staff_request);
-                            intent.putExtra("sign_pdf", "2");
-                            Log.d("DocViewHolder_doc_id:", id.toString());
-                        }
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK);
-                        itemView.getContext().startActivity(intent);
+                            }
+                        });
                     }
-                }
+                });
             }
 
         });//setOnClickListener
@@ -225,7 +246,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
             content = webservice.LoadContentDocument( "YOUR_MOBILE_API_KEY", "YOUR_MOBILE_SECRET_KEY", id);
         }catch (Exception e) {
             e.printStackTrace();
-            Log.d("error: ", e.getMessage());
+            Log.d("error: ", String.valueOf(e.getMessage()));
         }
         return content;
     }

@@ -69,6 +69,7 @@ public class SearchDocsActivityTest {
         RecyclerView rcv = results.findViewById(R.id.recycler_my_docs);
         LoginActivityTest.settle(java.time.Duration.ZERO);
         rcv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LoginActivityTest.settle(java.time.Duration.ZERO); // the content fields, fetched in the background
         Intent open = shadowOf(results).getNextStartedActivity();
         assertEquals(DocDetailSearchActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("103", open.getStringExtra("document_id"));
@@ -88,6 +89,7 @@ public class SearchDocsActivityTest {
         RecyclerView rcv = results.findViewById(R.id.recycler_my_docs);
         LoginActivityTest.settle(java.time.Duration.ZERO);
         rcv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LoginActivityTest.settle(java.time.Duration.ZERO); // the content fields, then the delayed PDF request
         LoginActivityTest.settle(java.time.Duration.ofSeconds(1));
         Intent open = shadowOf(results).getNextStartedActivity();
         assertEquals(ViewPdf2Activity.class.getName(), open.getComponent().getClassName());
