@@ -170,7 +170,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
                                             Log.d("DocViewHolder_doc_id:", id.toString());
                                         }
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                                        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.addFlags(intent.FLAG_ACTIVITY_NEW_TASK);
                                         itemView.getContext().startActivity(intent);
                                     }
                                 }
