@@ -31,6 +31,7 @@ public class JUVStaffAdapter extends RecyclerView.Adapter{
 
     public JUVStaffAdapter(Context context, List<JUVHrStaffs> mData, ItemClickListener onItemClickListener) {
         this.context = context;
+        this.mInflater = LayoutInflater.from(this.context);
         this.mData = mData;
         this.onItemClickListener = onItemClickListener;
     }
@@ -45,7 +46,6 @@ public class JUVStaffAdapter extends RecyclerView.Adapter{
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // mInflater is set only by the OnItemCheckListener constructor.
         View view = mInflater.inflate(R.layout.item_list_staff, parent, false);
         return new StaffViewHolder(view);
     }

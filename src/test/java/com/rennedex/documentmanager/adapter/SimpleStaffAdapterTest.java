@@ -7,6 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.rennedex.documentmanager.webservice.JUVHrStaffs;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,5 +31,20 @@ public class SimpleStaffAdapterTest {
 
         assertEquals(2, recycler.getChildCount());
         assertEquals("Bao Tran", ((TextView) recycler.getChildAt(1).findViewById(com.rennedex.documentmanager.R.id.staffName)).getText().toString());
+    }
+
+    @Test
+    public void aStaffAdapterWithARowClickListenerShowsItsRows() {
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        JUVHrStaffs staff = new JUVHrStaffs();
+        staff.fullName = "Tran Thi Binh";
+        RecyclerView recycler = new RecyclerView(activity);
+        recycler.setLayoutManager(new LinearLayoutManager(activity));
+        recycler.setAdapter(new JUVStaffAdapter(activity, Arrays.asList(staff), (view, position) -> { }));
+        activity.setContentView(recycler);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 480, 800);
+
+        assertEquals("Tran Thi Binh", ((TextView) recycler.getChildAt(0).findViewById(com.rennedex.documentmanager.R.id.name_doc)).getText().toString());
     }
 }
