@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -145,8 +146,10 @@ public class FileBrowerAdapter extends BaseAdapter implements ListAdapter {
                                 }
                             });
                             // This runs on the background thread. openXLS posts its own failure
-                            // toast to the main looper.
-                            openXLS(fn, parent.getContext());
+                            // toast to the main looper. A file that was not written is not opened,
+                            // as FileProvider has no URI for the error text.
+                            if (!fn.equals("Error when write file"))
+                                openXLS(fn, parent.getContext());
 
 
                         }
@@ -230,7 +233,7 @@ public class FileBrowerAdapter extends BaseAdapter implements ListAdapter {
         if(Build.VERSION.SDK_INT<24){
             path = Uri.fromFile(file);
         } else {
-            path = Uri.parse(file.getPath());
+            path = FileProvider.getUriForFile(cont, cont.getPackageName() + ".fileprovider", file);
         }
 
         // The extension is the text after the last dot, or the whole name if there is no dot. An
@@ -248,6 +251,8 @@ public class FileBrowerAdapter extends BaseAdapter implements ListAdapter {
             objIntent.setDataAndType(path, "application/vnd.ms-powerpoint");
         // NO_HISTORY keeps the viewer out of the back stack once the user leaves it.
         objIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        // The viewer app reads the content URI through this grant.
+        objIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             ct.startActivity(objIntent);
         } catch (ActivityNotFoundException e) {

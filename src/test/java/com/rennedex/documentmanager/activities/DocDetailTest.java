@@ -203,6 +203,14 @@ public class DocDetailTest {
         File written = new File(downloads, "stationery_quote.txt");
         assertEquals("Quote: 20 boxes of paper, 50 pens, 10 staplers. Total 3,200,000 VND.",
                 new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8));
+
+        DocDetail1Activity sent = open(DocDetail1Activity.class, "104", "1", "Sent"); // a PDF, handed to a viewer app to read
+        ListView pdfs = sent.findViewById(R.id.recycler_File);
+        pdfs.getAdapter().getView(0, null, pdfs).findViewById(R.id.download_btn).performClick();
+        await(() -> shadowOf(sent).peekNextStartedActivity() != null);
+        Intent view = shadowOf(sent).getNextStartedActivity();
+        assertEquals("content", view.getData().getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     @Test
