@@ -124,7 +124,7 @@ public class FileBrowerAdapter extends BaseAdapter implements ListAdapter {
                     @Override
                     public void run() {
                         String content = downloadAttachFile(list.get(position));
-                        if (content == "")
+                        if (content == null || content.isEmpty()) // null: the service sent no file
                         {
                             mainHandler.post(new Runnable() {
                                 @Override

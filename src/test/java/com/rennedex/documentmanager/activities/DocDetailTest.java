@@ -239,4 +239,14 @@ public class DocDetailTest {
         assertTrue(fromSearch.isFinishing());
         assertNull(shadowOf(fromSearch).getNextStartedActivity());
     }
+
+    @Test
+    public void anAttachmentMissingOnTheServerIsReportedAndNotOpened() throws Exception {
+        DocDetail1Activity detail = open(DocDetail1Activity.class, "211", "3", "Sent");
+        ListView files = detail.findViewById(R.id.recycler_File);
+        files.getAdapter().getView(1, null, files).findViewById(R.id.download_btn).performClick(); // budget_q1.txt
+
+        await(() -> "Status = Error download".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
 }
