@@ -160,8 +160,9 @@ public class ScheduleAdapter extends SwipeToDeleteCompatibleAdapter implements F
     }
 
     public void appendData(@Nullable List<Event> _data) {
-        // Appends to the displayed list only.
-        mFilterData.addAll(_data);
+        // Appends to the displayed list only. A null list appends nothing.
+        if (_data != null)
+            mFilterData.addAll(_data);
         notifyDataSetChanged();
     }
 
