@@ -155,7 +155,7 @@ public class SelectedStaffAdapter extends RecyclerView.Adapter implements SwipeA
     }
 
     /**
-     * Called by the per-row button with the position captured at the last bind.
+     * Called by the per-row button with the row's current adapter position.
      */
     public interface SelectItemClickListener {
         void btnSelectOnClick(View view, int position);
