@@ -50,8 +50,7 @@ public class ProcessCreatDocActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ProcessCreatDocActivity.this, SearchStaffActivity.class);
-                // Both buttons use request code 1, so onActivityResult cannot tell them apart and
-                // appends to receivedStaffs either way.
+                // Request code 1 adds the picks to receivedStaffs, the sign button's 2 to signStaffs.
                 startActivityForResult(intent, 1);
             }
         });
@@ -59,7 +58,7 @@ public class ProcessCreatDocActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ProcessCreatDocActivity.this, SearchStaffActivity.class);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, 2);
             }
         });
 
@@ -80,7 +79,7 @@ public class ProcessCreatDocActivity extends AppCompatActivity {
         // check if the request code is same as what is passed
         super.onActivityResult(requestCode, resultCode, data);
         // On RESULT_OK, data and all three arrays must be non-null. A canceled pick adds nothing.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == 1 || requestCode == 2) && resultCode == Activity.RESULT_OK) {
             data.getStringExtra("editTextValue");
             String[] receivedStaffCode = data.getStringArrayExtra("receivedStaffCode");
             String[] receivedStaffName = data.getStringArrayExtra("receivedStaffName");
@@ -90,7 +89,7 @@ public class ProcessCreatDocActivity extends AppCompatActivity {
             // least as long; entries are matched by index. Entries are appended, so picking the
             // same staff twice adds them twice.
             for (int i = 0; i < receivedStaffCode.length; i++) {
-                receivedStaffs.add(new CompactStaff(receivedStaffCode[i], receivedStaffName[i], receivedStaffStatus[i]));
+                (requestCode == 1 ? receivedStaffs : signStaffs).add(new CompactStaff(receivedStaffCode[i], receivedStaffName[i], receivedStaffStatus[i]));
             }
             staffAdapter.notifyDataSetChanged();
 

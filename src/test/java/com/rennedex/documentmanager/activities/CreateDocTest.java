@@ -116,7 +116,9 @@ public class CreateDocTest {
         ProcessCreatDocActivity screen = Robolectric.buildActivity(ProcessCreatDocActivity.class).setup().get();
         pick(screen, R.id.btn_addReceive, "binh");
         pick(screen, R.id.btn_addSign, "chi");
-        assertEquals(Arrays.asList("Tran Thi Binh", "Le Minh Chi"), names(screen, R.id.recycler_receivedStaff));
+        pick(screen, R.id.btn_addReceive, "dung");
+        assertEquals(Arrays.asList("Tran Thi Binh", "Pham Quoc Dung"), names(screen, R.id.recycler_receivedStaff));
+        assertEquals("Le Minh Chi", screen.signStaffs.get(0).getName()); // a signer is no receiver
 
         shadowOf(screen).clickMenuItem(R.id.op_save);
         assertEquals(MyDocsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
