@@ -211,8 +211,6 @@ public class DocDetail1Activity extends AppCompatActivity {
             Log.d("get doc-id: ", document_id);
         }
 
-        documentContent = getDocumentContent(document_id);
-        mapDocContent = ConvertMapFromArray(documentContent);
         tvContent = (TextView) findViewById(R.id.lblContentWV);
         tvDocCode = (TextView) findViewById(R.id.tvDocCode);
         tvDocDateCreate = (TextView) findViewById(R.id.tvDocDate);
@@ -238,301 +236,333 @@ public class DocDetail1Activity extends AppCompatActivity {
 
         setTextRequestStaffName();
 
-        //get string of content
-        String title = getValueFromFieldName("TITLE");
-        editTitle.setText(title);
-
-        String _purpose = getValueFromFieldName("PURPOSE");
-        editPurpose.setText(_purpose);
-
-        String _end = getValueFromFieldName("END_CONTENT");
-        editEnd.setText(_end);
-
-        final String content = getValueFromFieldName("CONTENT");
-
-        //set content of editor
-        if (content != null) {
-            if (hasHTMLTags(content)){
-                editContent.setText(Html.fromHtml(content));
-            }else {
-                editContent.setText(content);
-            }
-
-            mWebView.loadDataWithBaseURL("", content, "text/html", "UTF-8", "");
-
-        }
-
-        String baseOn = "";
-        ArrayList<String> listBaseOn = getArrayFromFieldName("BASE_ON");
-        for (int i = listBaseOn.size() - 1; i >= 0; i--) {
-            baseOn += listBaseOn.get(i) + "\n";
-        }
-        editBaseOn.setText(baseOn);
-        String receivedBy = "";
-        ArrayList<String> listReceivedBy = getArrayFromFieldName("RECEIVED_BY");
-        for (int i = listReceivedBy.size() - 1; i >= 0; i--) {
-            receivedBy += listReceivedBy.get(i) + "\n";
-        }
-        editReceivedBy.setText(receivedBy);
-
-        //load document type into spinner
-        spinner = (Spinner) findViewById(R.id.spinnerTemplate);
-        ArrayAdapter<JUVDocuments> adapter = new ArrayAdapter<JUVDocuments>(this,
-                R.layout.template_spinner_row,R.id.template_doc, loadType());
-        spinner.setAdapter(adapter);
-
-        int index = getIndex(spinner, document_type);
-        spinner.setSelection(index);
-
-        listUnits = loadUnit();
-        spinnerUnit = (Spinner) findViewById(R.id.spinnerHRUnit);
-        ArrayAdapter<JUVHrUnits> adapterHR = new ArrayAdapter<JUVHrUnits>(this,
-                R.layout.template_spinner_row,R.id.template_doc, listUnits);
-        spinnerUnit.setAdapter(adapterHR);
-        String _unit = getValueFromFieldName("UNIT");
-        int indexUnit = getPositionOfUnit(_unit, listUnits);
-        spinnerUnit.setSelection(indexUnit);
-
-
-        ArrayList<String> listRecvStaffs = getArrayFromFieldName("RECEIVED_BY");
-        receivedStaffNames = ConvertArrayToString(listRecvStaffs);
-
-        ArrayList<String> listSignStaffs = getArrayFromFieldName("SIGNED_BY");
-
-        JUVArrayOfDocumentQueue listDocQ = getSignOfDoc(document_id);
-        if (listDocQ != null) {
-            signedStaffCodes = ConvertArrayDocQueueToString(listDocQ);
-            listStaffSign = getArrayStaffSign(listDocQ);
-        }
-
-        JUVArrayOfHrStaffs listReceivedByFromHr = loadStaffReceived(document_id);
-        if (listReceivedByFromHr != null) {
-            listStaffReceived = getArrayStaffSignFromHrStaff(listReceivedByFromHr);
-        }
-
-        btn_addReceivedBy = (Button) findViewById(R.id.btn_addReceive);
-        btn_addSignBy = (Button) findViewById(R.id.btn_addSign);
-        btnUpdate = (Button) findViewById(R.id.btn_Save);
-        btn_openContentWebView = (Button) findViewById(R.id.btn_ViewContentWebView);
-        btn_viewSigningStatus = (Button) findViewById(R.id.btn_viewSigningStatus);
-        btn_viewPdf = (Button) findViewById(R.id.btn_viewPdf);
-
-
-        btn_addReceivedBy.setOnClickListener(new View.OnClickListener() {
+        AsyncTask.execute(new Runnable() {
             @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(DocDetail1Activity.this, SearchStaffActivity.class);
-                //add a staff that already selected
-                intent.putExtra("selectedStaff", receivedStaffNames);
-                intent.putExtra("listStaffSign", listStaffReceived);
-                intent.putExtra("draftOrNot", document_status.toLowerCase());
-                startActivityForResult(intent, 1);
-            }
-        });
-        btn_addSignBy.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(DocDetail1Activity.this, SearchStaffActivity.class);
-                //add a staff that already selected
-                intent.putExtra("selectedStaff", signedStaffCodes);
-                intent.putExtra("listStaffSign", listStaffSign);
-                intent.putExtra("draftOrNot", document_status.toLowerCase());
-                startActivityForResult(intent, 2);
-            }
-        });
-
-        btnUpdate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                final JUVHrUnits _unit = (JUVHrUnits) spinnerUnit.getSelectedItem();
-                final JUVDocuments _docType = (JUVDocuments) spinner.getSelectedItem();
-                String baseOnString = editBaseOn.getText().toString();
-                ArrayList<String> containerBaseOn = new ArrayList<String>(Arrays.asList(baseOnString.split("\n")));
-                if (validateBeforeSaving(editTitle.getText().toString()) ) {
-
-                    ProgressDialog progress = ProgressDialog.show(DocDetail1Activity.this, "Loading", "Please wait ...", true, false);
-                    Handler mHandler = new Handler(getMainLooper());
-                    mHandler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            int status = updateDoc(
-                                    _unit,
-                                    getArray(editBaseOn.getText().toString()),
-                                    getArray(editReceivedBy.getText().toString()),
-                                    getStaffNameFromArrayString(listStaffSign),
-                                    _docType.id.toString(),
-                                    _docType.document_type.toString(),
-                                    editTitle.getText().toString(),
-                                    editPurpose.getText().toString(),
-                                    editContent.getText().toString().replaceAll("\n", "<br />"),
-                                    editEnd.getText().toString(),
-                                    swIsSubmitted.isChecked(),
-                                    getFiles(fileList),
-                                    getStaffNameFromArrayString(listStaffReceived)
-                            );
-
-                            progress.dismiss();
-                            if (status == 1) {
-                                Constant.alertbox1(DocDetail1Activity.this, "The document was updated!", "Updating document");
-                                Globals.getInstance().setChange(true);
-                                Intent intent = new Intent(DocDetail1Activity.this, MyDocsActivity.class);
-                                startActivity(intent);
-
-                            } else {
-                                Constant.alertbox1(DocDetail1Activity.this, "The document was not updated!", "Updating document");
-                            }
-                        }
-                    }, 1000);
-
-
+            public void run() {
+                documentContent = getDocumentContent(document_id);
+                mapDocContent = ConvertMapFromArray(documentContent);
+                final JUVArrayOfDocuments types = loadType();
+                listUnits = loadUnit();
+                JUVArrayOfDocumentQueue listDocQ = getSignOfDoc(document_id);
+                if (listDocQ != null) {
+                    signedStaffCodes = ConvertArrayDocQueueToString(listDocQ);
+                    listStaffSign = getArrayStaffSign(listDocQ);
                 }
-            }
-        });
 
-        btn_openContentWebView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(DocDetail1Activity.this, ContentWebViewActivity.class);
-                if (content == null) {
-                    intent.putExtra("content", "");
-                } else if (editContent.getVisibility() == View.VISIBLE) {
-                    if (!content.equals(editContent.getText().toString())) {
-                        intent.putExtra("content", editContent.getText().toString().replaceAll("\n", "<br />"));
-                    }else {
-                        intent.putExtra("content", content.replaceAll("\n", "<br />"));
-                    }
-
-                } else {
-                    intent.putExtra("content", content);
+                JUVArrayOfHrStaffs listReceivedByFromHr = loadStaffReceived(document_id);
+                if (listReceivedByFromHr != null) {
+                    listStaffReceived = getArrayStaffSignFromHrStaff(listReceivedByFromHr);
                 }
-                startActivity(intent);
-            }
-        });
+                tmpSign = LoadNameFromCode(signedStaffCodes);
 
-        btn_viewSigningStatus.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(DocDetail1Activity.this, SigningStatusActivity.class);
-                intent.putExtra("id", document_id);
-                startActivity(intent);
-            }
-        });
-
-        btn_viewPdf.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-
-                ProgressDialog progress = ProgressDialog.show(DocDetail1Activity.this, "Loading", "Please wait ...", true, false);
-                Handler mHandler = new Handler(getMainLooper());
-                mHandler.postDelayed(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        String uri1 = getContentOfDoc(document_id);
-                        progress.dismiss();
-                        Intent intent = new Intent(DocDetail1Activity.this, ViewPdf2Activity.class);
-                        intent.putExtra("url", uri1);
-                        startActivity(intent);
+                        //get string of content
+                        String title = getValueFromFieldName("TITLE");
+                        editTitle.setText(title);
+
+                        String _purpose = getValueFromFieldName("PURPOSE");
+                        editPurpose.setText(_purpose);
+
+                        String _end = getValueFromFieldName("END_CONTENT");
+                        editEnd.setText(_end);
+
+                        final String content = getValueFromFieldName("CONTENT");
+
+                        //set content of editor
+                        if (content != null) {
+                            if (hasHTMLTags(content)){
+                                editContent.setText(Html.fromHtml(content));
+                            }else {
+                                editContent.setText(content);
+                            }
+
+                            mWebView.loadDataWithBaseURL("", content, "text/html", "UTF-8", "");
+
+                        }
+
+                        String baseOn = "";
+                        ArrayList<String> listBaseOn = getArrayFromFieldName("BASE_ON");
+                        for (int i = listBaseOn.size() - 1; i >= 0; i--) {
+                            baseOn += listBaseOn.get(i) + "\n";
+                        }
+                        editBaseOn.setText(baseOn);
+                        String receivedBy = "";
+                        ArrayList<String> listReceivedBy = getArrayFromFieldName("RECEIVED_BY");
+                        for (int i = listReceivedBy.size() - 1; i >= 0; i--) {
+                            receivedBy += listReceivedBy.get(i) + "\n";
+                        }
+                        editReceivedBy.setText(receivedBy);
+
+                        //load document type into spinner
+                        spinner = (Spinner) findViewById(R.id.spinnerTemplate);
+                        ArrayAdapter<JUVDocuments> adapter = new ArrayAdapter<JUVDocuments>(DocDetail1Activity.this,
+                                R.layout.template_spinner_row,R.id.template_doc, types);
+                        spinner.setAdapter(adapter);
+
+                        int index = getIndex(spinner, document_type);
+                        spinner.setSelection(index);
+
+                        spinnerUnit = (Spinner) findViewById(R.id.spinnerHRUnit);
+                        ArrayAdapter<JUVHrUnits> adapterHR = new ArrayAdapter<JUVHrUnits>(DocDetail1Activity.this,
+                                R.layout.template_spinner_row,R.id.template_doc, listUnits);
+                        spinnerUnit.setAdapter(adapterHR);
+                        String _unit = getValueFromFieldName("UNIT");
+                        int indexUnit = getPositionOfUnit(_unit, listUnits);
+                        spinnerUnit.setSelection(indexUnit);
+
+
+                        ArrayList<String> listRecvStaffs = getArrayFromFieldName("RECEIVED_BY");
+                        receivedStaffNames = ConvertArrayToString(listRecvStaffs);
+
+                        ArrayList<String> listSignStaffs = getArrayFromFieldName("SIGNED_BY");
+
+                        btn_addReceivedBy = (Button) findViewById(R.id.btn_addReceive);
+                        btn_addSignBy = (Button) findViewById(R.id.btn_addSign);
+                        btnUpdate = (Button) findViewById(R.id.btn_Save);
+                        btn_openContentWebView = (Button) findViewById(R.id.btn_ViewContentWebView);
+                        btn_viewSigningStatus = (Button) findViewById(R.id.btn_viewSigningStatus);
+                        btn_viewPdf = (Button) findViewById(R.id.btn_viewPdf);
+
+
+                        btn_addReceivedBy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                Intent intent = new Intent(DocDetail1Activity.this, SearchStaffActivity.class);
+                                //add a staff that already selected
+                                intent.putExtra("selectedStaff", receivedStaffNames);
+                                intent.putExtra("listStaffSign", listStaffReceived);
+                                intent.putExtra("draftOrNot", document_status.toLowerCase());
+                                startActivityForResult(intent, 1);
+                            }
+                        });
+                        btn_addSignBy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                Intent intent = new Intent(DocDetail1Activity.this, SearchStaffActivity.class);
+                                //add a staff that already selected
+                                intent.putExtra("selectedStaff", signedStaffCodes);
+                                intent.putExtra("listStaffSign", listStaffSign);
+                                intent.putExtra("draftOrNot", document_status.toLowerCase());
+                                startActivityForResult(intent, 2);
+                            }
+                        });
+
+                        btnUpdate.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                final JUVHrUnits _unit = (JUVHrUnits) spinnerUnit.getSelectedItem();
+                                final JUVDocuments _docType = (JUVDocuments) spinner.getSelectedItem();
+                                String baseOnString = editBaseOn.getText().toString();
+                                ArrayList<String> containerBaseOn = new ArrayList<String>(Arrays.asList(baseOnString.split("\n")));
+                                if (validateBeforeSaving(editTitle.getText().toString()) ) {
+
+                                    ProgressDialog progress = ProgressDialog.show(DocDetail1Activity.this, "Loading", "Please wait ...", true, false);
+                                    Handler mHandler = new Handler(getMainLooper());
+                                    mHandler.postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            AsyncTask.execute(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    final int status = updateDoc(
+                                                            _unit,
+                                                            getArray(editBaseOn.getText().toString()),
+                                                            getArray(editReceivedBy.getText().toString()),
+                                                            getStaffNameFromArrayString(listStaffSign),
+                                                            _docType.id.toString(),
+                                                            _docType.document_type.toString(),
+                                                            editTitle.getText().toString(),
+                                                            editPurpose.getText().toString(),
+                                                            editContent.getText().toString().replaceAll("\n", "<br />"),
+                                                            editEnd.getText().toString(),
+                                                            swIsSubmitted.isChecked(),
+                                                            getFiles(fileList),
+                                                            getStaffNameFromArrayString(listStaffReceived)
+                                                    );
+
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            progress.dismiss();
+                                                            if (status == 1) {
+                                                                Constant.alertbox1(DocDetail1Activity.this, "The document was updated!", "Updating document");
+                                                                Globals.getInstance().setChange(true);
+                                                                Intent intent = new Intent(DocDetail1Activity.this, MyDocsActivity.class);
+                                                                startActivity(intent);
+
+                                                            } else {
+                                                                Constant.alertbox1(DocDetail1Activity.this, "The document was not updated!", "Updating document");
+                                                            }
+                                                        }
+                                                    });
+                                                }
+                                            });
+                                        }
+                                    }, 1000);
+
+
+                                }
+                            }
+                        });
+
+                        btn_openContentWebView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                Intent intent = new Intent(DocDetail1Activity.this, ContentWebViewActivity.class);
+                                if (content == null) {
+                                    intent.putExtra("content", "");
+                                } else if (editContent.getVisibility() == View.VISIBLE) {
+                                    if (!content.equals(editContent.getText().toString())) {
+                                        intent.putExtra("content", editContent.getText().toString().replaceAll("\n", "<br />"));
+                                    }else {
+                                        intent.putExtra("content", content.replaceAll("\n", "<br />"));
+                                    }
+
+                                } else {
+                                    intent.putExtra("content", content);
+                                }
+                                startActivity(intent);
+                            }
+                        });
+
+                        btn_viewSigningStatus.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                Intent intent = new Intent(DocDetail1Activity.this, SigningStatusActivity.class);
+                                intent.putExtra("id", document_id);
+                                startActivity(intent);
+                            }
+                        });
+
+                        btn_viewPdf.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+
+                                ProgressDialog progress = ProgressDialog.show(DocDetail1Activity.this, "Loading", "Please wait ...", true, false);
+                                Handler mHandler = new Handler(getMainLooper());
+                                mHandler.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        AsyncTask.execute(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                String uri1 = getContentOfDoc(document_id);
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        progress.dismiss();
+                                                        Intent intent = new Intent(DocDetail1Activity.this, ViewPdf2Activity.class);
+                                                        intent.putExtra("url", uri1);
+                                                        startActivity(intent);
+                                                    }
+                                                });
+                                            }
+                                        });
+                                    }
+                                }, 1000);
+
+                            }
+                        });
+
+                        rclFile = (ListView) findViewById(R.id.recycler_File);
+                        ArrayList<String> arrFileName = getArrayFromFieldName("ATTACH_FILE");
+                        String fileNames = getValueFromFieldName("ATTACH_FILE");
+                        if (fileNames != null) {
+                            String[] filesArr = getArrayFromArrayPath(fileNames);
+                            fileList = new ArrayList<String>(Arrays.asList(filesArr));
+                        }
+
+                        fileAdapter = new FileBrowerAdapter(fileList, document_status, DocDetail1Activity.this);
+                        rclFile.setAdapter(fileAdapter);
+                        fileAdapter.notifyDataSetChanged();
+                        Helper.getListViewSize(rclFile);
+
+                        rcv_StaffSign = (RecyclerView) findViewById(R.id.recycler_signStaff);
+                        rcv_StaffSign.setLayoutManager(new LinearLayoutManager(DocDetail1Activity.this));
+
+                        signAdapter = new SimpleStaffAdapter(tmpSign, DocDetail1Activity.this);
+                        rcv_StaffSign.setAdapter(signAdapter);
+                        signAdapter.notifyDataSetChanged();
+
+                        rcv_ReceiverStaff = (RecyclerView) findViewById(R.id.recycler_receivedStaff);
+                        rcv_ReceiverStaff.setLayoutManager(new LinearLayoutManager(DocDetail1Activity.this));
+
+                        tmpReceive = LoadNameFromList(listStaffReceived);
+                        receiveAdapter = new SimpleStaffAdapter(tmpReceive, DocDetail1Activity.this);
+                        rcv_ReceiverStaff.setAdapter(receiveAdapter);
+                        receiveAdapter.notifyDataSetChanged();
+
+                        final Button mStartOpenFileButtonText = (Button) findViewById(R.id.startFileBrowser4FileButtonID);
+                        mStartOpenFileButtonText.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View arg0) {
+
+                                Log.d("Browser", "StartFileBrowser4File button pressed");
+                                Intent ii = new Intent(getApplicationContext(), FileChooser.class);
+                                ii.putExtra("SELECTION_MODE", Constants.SELECTION_MODES.SINGLE_SELECTION.ordinal());
+                                ii.putExtra("ALLOWED_FILE_EXTENSIONS", "pdf;xls;xlsx;doc;docx;ppt;pptx");
+                                ii.putExtra("INITIAL_DIRECTORY", "/storage");
+                                startActivityForResult(ii, PICK_FILE_REQUEST);
+                            }
+                        });
+
+                        //check status of document, disable fields if status not "Draft"
+                        if (!document_status.toLowerCase().equals("draft")) {
+
+                            swIsSubmitted.setChecked(true);
+                            swIsSubmitted.setEnabled(false); //check and disable editable
+                            editTitle.setKeyListener(null);
+                            editContent.setKeyListener(null);
+                            editContent.setVisibility(View.GONE);
+                            mWebView.setVisibility(View.VISIBLE);
+                            tvContent.setVisibility(View.VISIBLE);
+                            editBaseOn.setKeyListener(null);
+                            editPurpose.setKeyListener(null);
+                            editEnd.setKeyListener(null);
+                            editReceivedBy.setEnabled(false);
+                            spinner.setEnabled(false);
+                            spinnerUnit.setEnabled(false);
+                            btn_addReceivedBy.setVisibility(View.VISIBLE); //show button
+                            btn_addSignBy.setVisibility(View.VISIBLE);
+                            btnUpdate.setVisibility(View.GONE); //hide update button
+                            mStartOpenFileButtonText.setEnabled(false);
+                            mStartOpenFileButtonText.setText("Attach Files");
+                            rclFile.setVisibility(View.VISIBLE);
+                            editContent.invalidate();
+                            mWebView.invalidate();
+
+                            if (document_status.toLowerCase().equals("destroyed") || document_status.toLowerCase().equals("rejected")) {
+                                btn_viewPdf.setVisibility(View.GONE);
+                            }
+                        } else { //draft status
+                            editContent.setEnabled(true);
+                            editContent.setVisibility(View.VISIBLE);
+                            mWebView.setVisibility(View.GONE);
+                            editContent.invalidate();
+                            mWebView.invalidate();
+                        }
+
+                        if (!document_status.toLowerCase().equals("processing")) {
+                            btn_viewSigningStatus.setVisibility(View.GONE);
+                        }
+
+                        scrollableEditTexts();
+
+                        if (sign_pdf.compareTo("1") == 0){ // this document is a type sign pdf
+                            editBaseOn.setVisibility(View.GONE);
+                            editPurpose.setVisibility(View.GONE);
+                            btn_openContentWebView.setVisibility(View.GONE);
+                            editContent.setVisibility(View.GONE);
+                            editEnd.setVisibility(View.GONE);
+                            mWebView.setVisibility(View.GONE);
+                            tvContent.setVisibility(View.GONE);
+                        }
                     }
-                }, 1000);
-
+                });
             }
         });
-
-        rclFile = (ListView) findViewById(R.id.recycler_File);
-        ArrayList<String> arrFileName = getArrayFromFieldName("ATTACH_FILE");
-        String fileNames = getValueFromFieldName("ATTACH_FILE");
-        if (fileNames != null) {
-            String[] filesArr = getArrayFromArrayPath(fileNames);
-            fileList = new ArrayList<String>(Arrays.asList(filesArr));
-        }
-
-        fileAdapter = new FileBrowerAdapter(fileList, document_status, DocDetail1Activity.this);
-        rclFile.setAdapter(fileAdapter);
-        fileAdapter.notifyDataSetChanged();
-        Helper.getListViewSize(rclFile);
-
-        rcv_StaffSign = (RecyclerView) findViewById(R.id.recycler_signStaff);
-        rcv_StaffSign.setLayoutManager(new LinearLayoutManager(this));
-
-        tmpSign = LoadNameFromCode(signedStaffCodes);
-        signAdapter = new SimpleStaffAdapter(tmpSign, this);
-        rcv_StaffSign.setAdapter(signAdapter);
-        signAdapter.notifyDataSetChanged();
-
-        rcv_ReceiverStaff = (RecyclerView) findViewById(R.id.recycler_receivedStaff);
-        rcv_ReceiverStaff.setLayoutManager(new LinearLayoutManager(this));
-
-        tmpReceive = LoadNameFromList(listStaffReceived);
-        receiveAdapter = new SimpleStaffAdapter(tmpReceive, this);
-        rcv_ReceiverStaff.setAdapter(receiveAdapter);
-        receiveAdapter.notifyDataSetChanged();
-
-        final Button mStartOpenFileButtonText = (Button) findViewById(R.id.startFileBrowser4FileButtonID);
-        mStartOpenFileButtonText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View arg0) {
-
-                Log.d("Browser", "StartFileBrowser4File button pressed");
-                Intent ii = new Intent(getApplicationContext(), FileChooser.class);
-                ii.putExtra("SELECTION_MODE", Constants.SELECTION_MODES.SINGLE_SELECTION.ordinal());
-                ii.putExtra("ALLOWED_FILE_EXTENSIONS", "pdf;xls;xlsx;doc;docx;ppt;pptx");
-                ii.putExtra("INITIAL_DIRECTORY", "/storage");
-                startActivityForResult(ii, PICK_FILE_REQUEST);
-            }
-        });
-
-        //check status of document, disable fields if status not "Draft"
-        if (!document_status.toLowerCase().equals("draft")) {
-
-            swIsSubmitted.setChecked(true);
-            swIsSubmitted.setEnabled(false); //check and disable editable
-            editTitle.setKeyListener(null);
-            editContent.setKeyListener(null);
-            editContent.setVisibility(View.GONE);
-            mWebView.setVisibility(View.VISIBLE);
-            tvContent.setVisibility(View.VISIBLE);
-            editBaseOn.setKeyListener(null);
-            editPurpose.setKeyListener(null);
-            editEnd.setKeyListener(null);
-            editReceivedBy.setEnabled(false);
-            spinner.setEnabled(false);
-            spinnerUnit.setEnabled(false);
-            btn_addReceivedBy.setVisibility(View.VISIBLE); //show button
-            btn_addSignBy.setVisibility(View.VISIBLE);
-            btnUpdate.setVisibility(View.GONE); //hide update button
-            mStartOpenFileButtonText.setEnabled(false);
-            mStartOpenFileButtonText.setText("Attach Files");
-            rclFile.setVisibility(View.VISIBLE);
-            editContent.invalidate();
-            mWebView.invalidate();
-
-            if (document_status.toLowerCase().equals("destroyed") || document_status.toLowerCase().equals("rejected")) {
-                btn_viewPdf.setVisibility(View.GONE);
-            }
-        } else { //draft status
-            editContent.setEnabled(true);
-            editContent.setVisibility(View.VISIBLE);
-            mWebView.setVisibility(View.GONE);
-            editContent.invalidate();
-            mWebView.invalidate();
-        }
-
-        if (!document_status.toLowerCase().equals("processing")) {
-            btn_viewSigningStatus.setVisibility(View.GONE);
-        }
-
-        scrollableEditTexts();
-
-        if (sign_pdf.compareTo("1") == 0){ // this document is a type sign pdf
-            editBaseOn.setVisibility(View.GONE);
-            editPurpose.setVisibility(View.GONE);
-            btn_openContentWebView.setVisibility(View.GONE);
-            editContent.setVisibility(View.GONE);
-            editEnd.setVisibility(View.GONE);
-            mWebView.setVisibility(View.GONE);
-            tvContent.setVisibility(View.GONE);
-        }
-
     }
 
     private ArrayList<String> LoadNameFromList(ArrayList<StaffSign> _lStaffCode){
@@ -651,17 +681,28 @@ public class DocDetail1Activity extends AppCompatActivity {
             JUVArrayOfString staffCode = new JUVArrayOfString();
             staffCode.add(document_staff_request_code);
             JUVWebServiceSoap proxy = new JUVWebServiceSoap();
-            String fullname = "";
-            try {
-                JUVArrayOfHrStaffs staff = proxy.LoadListStaff(WS_USER, WS_PASSWORD, staffCode);
-                if (staff.size() > 0) {
-                    fullname = ((JUVHrStaffs) staff.get(0)).fullName;
-                }
-                tvStaffRequestName.setText(fullname);
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+                    String fullname = "";
+                    try {
+                        JUVArrayOfHrStaffs staff = proxy.LoadListStaff(WS_USER, WS_PASSWORD, staffCode);
+                        if (staff.size() > 0) {
+                            fullname = ((JUVHrStaffs) staff.get(0)).fullName;
+                        }
+                        final String name = fullname;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                tvStaffRequestName.setText(name);
+                            }
+                        });
 
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
         }
     }
 
@@ -728,18 +769,38 @@ public class DocDetail1Activity extends AppCompatActivity {
                 if (requestCode == 1) { // add to receiving list
                     listStaffReceived = (ArrayList<StaffSign>) data.getSerializableExtra("listSelected");
                     receivedStaffNames = staffCodeReceive;
-                    tmpReceive = LoadNameFromCode(receivedStaffNames);
-                    receiveAdapter = new SimpleStaffAdapter(tmpReceive, this);
-                    rcv_ReceiverStaff.setAdapter(receiveAdapter);
-                    receiveAdapter.notifyDataSetChanged();
+                    AsyncTask.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            tmpReceive = LoadNameFromCode(receivedStaffNames);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    receiveAdapter = new SimpleStaffAdapter(tmpReceive, DocDetail1Activity.this);
+                                    rcv_ReceiverStaff.setAdapter(receiveAdapter);
+                                    receiveAdapter.notifyDataSetChanged();
+                                }
+                            });
+                        }
+                    });
                     Log.d("result return: ", "size: " + staffNameReceive.length);
                 } else if (requestCode == 2) { //add to signing staff
                     signedStaffCodes = staffCodeReceive;
                     listStaffSign = (ArrayList<StaffSign>) data.getSerializableExtra("listSelected");
-                    tmpSign = LoadNameFromCode(signedStaffCodes);
-                    signAdapter = new SimpleStaffAdapter(tmpSign, this);
-                    rcv_StaffSign.setAdapter(signAdapter);
-                    signAdapter.notifyDataSetChanged();
+                    AsyncTask.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            tmpSign = LoadNameFromCode(signedStaffCodes);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    signAdapter = new SimpleStaffAdapter(tmpSign, DocDetail1Activity.this);
+                                    rcv_StaffSign.setAdapter(signAdapter);
+                                    signAdapter.notifyDataSetChanged();
+                                }
+                            });
+                        }
+                    });
                 }
 
             }
@@ -1145,7 +1206,12 @@ public class DocDetail1Activity extends AppCompatActivity {
 
             }
         } catch (Exception e) {
-            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(DocDetail1Activity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
             e.printStackTrace();
             return result;
         }

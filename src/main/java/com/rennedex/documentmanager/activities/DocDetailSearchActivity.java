@@ -149,8 +149,6 @@ public class DocDetailSearchActivity extends AppCompatActivity {
 
         }
 
-        documentContent = getDocumentContent(document_id);
-        mapDocContent= ConvertMapFromArray(documentContent);
         tvDocCode = (TextView) findViewById(R.id.tvDocCode);
         tvStaffRequestName = (TextView) findViewById(R.id.tvStaffRequest);
         editContent =(EditText) findViewById(R.id.editorContent);
@@ -173,274 +171,306 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         mWebView.setScrollbarFadingEnabled(false);
         //set staff request name
         setTextRequestStaffName();
-        editTitle.setText(getValueFromFieldName("TITLE"));
-        editPurpose.setText(getValueFromFieldName("PURPOSE"));
-        editEnd.setText(getValueFromFieldName("END_CONTENT"));
-        String content = getValueFromFieldName("CONTENT");
-
-        //get base on
-        ArrayList<String> listBaseOn = getArrayFromFieldName("BASE_ON");
-        String strBaseOn ="";
-        for(int i= listBaseOn.size()-1; i>=0;i-- ) {
-            strBaseOn =strBaseOn + listBaseOn.get(i)+ "\n";
-        }
-        editBaseOn.setText(strBaseOn);
-
-        //get received by
-        ArrayList<String> listReceivedBy = getArrayFromFieldName("RECEIVED_BY");
-        String strReceivedBy ="";
-        for(int i= listReceivedBy.size()-1; i>=0;i-- ) {
-            strReceivedBy =strReceivedBy + listReceivedBy.get(i)+ "\n";
-        }
-        editReceivedBy.setText(strReceivedBy);
-
-        if(content!=null) {
-            if(hasHTMLTags(content)){
-                editContent.setText(Html.fromHtml(content));
-
-            }
-            else{
-                editContent.setText(content);
-
-            }
-            mWebView.loadDataWithBaseURL("",content, "text/html", "UTF-8", "");
-
-        }
-
-        spinner = (Spinner) findViewById(R.id.spinnerTemplate);
-        ArrayAdapter adapter = new ArrayAdapter(this,R.layout.template_spinner_row,R.id.template_doc,loadType());
-        spinner.setAdapter(adapter);
-
-        int   index = getIndex(spinner, document_type);
-        spinner.setSelection(index);
-
-        listUnits= loadUnit();
-
-        spinnerUnit = (Spinner) findViewById(R.id.spinnerHRUnit);
-
-        ArrayAdapter unitAdapter = new ArrayAdapter(this,R.layout.template_spinner_row,R.id.template_doc,listUnits);
-        spinnerUnit.setAdapter(unitAdapter);
-        //auto get the pos of unit
-        String unitCode= getValueFromFieldName("UNIT");
-        int posUnit=getPositionOfUnit(unitCode, listUnits);
-        spinnerUnit.setSelection(posUnit);
-        //get staff received
-        receivedStaffNames = ConvertArrayToString(getArrayFromFieldName("RECEIVED_BY"));
-        getArrayFromFieldName("SIGNED_BY");
-        //get staff signing
-        JUVArrayOfDocumentQueue arrSign =getSignOfDoc(document_id);
-        if(arrSign !=null) {
-             signedStaffCodes = ConvertArrayDocQueueToString(arrSign);
-            listStaffSign =getArrayStaffSign(arrSign);
-        }
-        JUVArrayOfHrStaffs staffReceived=loadStaffReceived(document_id);
-        if(staffReceived !=null) {
-            listStaffReceived = getArrayStaffSignFromHrStaff(staffReceived);
-        }
-        btn_addReceivedBy= (Button) findViewById(R.id.btn_addReceive);
-
-        btn_addSignBy=  (Button) findViewById(R.id.btn_addSign);
-
-        btnUpdate=(Button) findViewById(R.id.btn_Save);
-
-        btn_openContentWebView = (Button) findViewById(R.id.btn_ViewContentWebView);
-        btn_viewSigningStatus = (Button) findViewById(R.id.btn_viewSigningStatus);
-        btn_viewPdf =(Button) findViewById(R.id.btn_viewPdf);
-
-        //set button searchStaff received
-        btn_addReceivedBy.setOnClickListener(new View.OnClickListener() {
+        AsyncTask.execute(new Runnable() {
             @Override
-            public void onClick(View v) {
-                Intent myintent= new Intent(DocDetailSearchActivity.this,SearchStaffActivity.class);
-                myintent.putExtra("selectedStaff",receivedStaffNames);
-                myintent.putExtra("listStaffSign",listStaffReceived);
-
-                startActivityForResult(myintent,1);
-
-            }
-        });
-
-        //set button searchStaff  signing
-        btn_addSignBy.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent myintent= new Intent(DocDetailSearchActivity.this,SearchStaffActivity.class);
-                myintent.putExtra("selectedStaff",signedStaffCodes);
-                myintent.putExtra("listStaffSign",listStaffSign);
-                startActivityForResult(myintent,2);
-            }
-        });
-
-        btnUpdate.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final  JUVHrUnits selectedUnit = (JUVHrUnits) spinnerUnit.getSelectedItem();
-                final  JUVDocuments selectedDocType = (JUVDocuments) spinner.getSelectedItem();
-
-                editBaseOn.getText().toString().split("\n");
-
-                String title=editTitle.getText().toString();
-                if(validateBeforeSaving(title)==false){
-                    return;
+            public void run() {
+                documentContent = getDocumentContent(document_id);
+                mapDocContent= ConvertMapFromArray(documentContent);
+                final JUVArrayOfDocuments types = loadType();
+                listUnits= loadUnit();
+                //get staff signing
+                JUVArrayOfDocumentQueue arrSign =getSignOfDoc(document_id);
+                if(arrSign !=null) {
+                     signedStaffCodes = ConvertArrayDocQueueToString(arrSign);
+                    listStaffSign =getArrayStaffSign(arrSign);
+                }
+                JUVArrayOfHrStaffs staffReceived=loadStaffReceived(document_id);
+                if(staffReceived !=null) {
+                    listStaffReceived = getArrayStaffSignFromHrStaff(staffReceived);
                 }
 
-                final ProgressDialog progress = ProgressDialog.show(DocDetailSearchActivity.this, "Loading", "Please wait ...", true, false);
-                new android.os.Handler(getMainLooper()).postDelayed(
-                        new Runnable() {
-                            public void run() {
-                                //save document to webservice
-                                int status = updateDoc(selectedUnit, getArray(editBaseOn.getText().toString()), getArray(editReceivedBy.getText().toString()), getStaffNameFromArrayString(listStaffSign), selectedDocType.id.toString(), selectedDocType.document_type.toString(), editTitle.getText().toString(), editPurpose.getText().toString(), editContent.getText().toString(), editEnd.getText().toString(), swIsSubmitted.isChecked(), getFiles(fileList), getStaffNameFromArrayString(listStaffReceived));
-                                progress.dismiss();
-                                if (status == 1) {
-                                    Constant.alertbox1(DocDetailSearchActivity.this, "The document was updated!", "Updating document");
-                                    Intent intent = new Intent(DocDetailSearchActivity.this, MyDocsActivity.class);
-                                    startActivity(intent);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        editTitle.setText(getValueFromFieldName("TITLE"));
+                        editPurpose.setText(getValueFromFieldName("PURPOSE"));
+                        editEnd.setText(getValueFromFieldName("END_CONTENT"));
+                        String content = getValueFromFieldName("CONTENT");
 
-                                } else {
+                        //get base on
+                        ArrayList<String> listBaseOn = getArrayFromFieldName("BASE_ON");
+                        String strBaseOn ="";
+                        for(int i= listBaseOn.size()-1; i>=0;i-- ) {
+                            strBaseOn =strBaseOn + listBaseOn.get(i)+ "\n";
+                        }
+                        editBaseOn.setText(strBaseOn);
 
-                                    Constant.alertbox1(DocDetailSearchActivity.this, "The document was not updated!", "Updating document");
+                        //get received by
+                        ArrayList<String> listReceivedBy = getArrayFromFieldName("RECEIVED_BY");
+                        String strReceivedBy ="";
+                        for(int i= listReceivedBy.size()-1; i>=0;i-- ) {
+                            strReceivedBy =strReceivedBy + listReceivedBy.get(i)+ "\n";
+                        }
+                        editReceivedBy.setText(strReceivedBy);
+
+                        if(content!=null) {
+                            if(hasHTMLTags(content)){
+                                editContent.setText(Html.fromHtml(content));
+
+                            }
+                            else{
+                                editContent.setText(content);
+
+                            }
+                            mWebView.loadDataWithBaseURL("",content, "text/html", "UTF-8", "");
+
+                        }
+
+                        spinner = (Spinner) findViewById(R.id.spinnerTemplate);
+                        ArrayAdapter adapter = new ArrayAdapter(DocDetailSearchActivity.this,R.layout.template_spinner_row,R.id.template_doc,types);
+                        spinner.setAdapter(adapter);
+
+                        int   index = getIndex(spinner, document_type);
+                        spinner.setSelection(index);
+
+                        spinnerUnit = (Spinner) findViewById(R.id.spinnerHRUnit);
+
+                        ArrayAdapter unitAdapter = new ArrayAdapter(DocDetailSearchActivity.this,R.layout.template_spinner_row,R.id.template_doc,listUnits);
+                        spinnerUnit.setAdapter(unitAdapter);
+                        //auto get the pos of unit
+                        String unitCode= getValueFromFieldName("UNIT");
+                        int posUnit=getPositionOfUnit(unitCode, listUnits);
+                        spinnerUnit.setSelection(posUnit);
+                        //get staff received
+                        receivedStaffNames = ConvertArrayToString(getArrayFromFieldName("RECEIVED_BY"));
+                        getArrayFromFieldName("SIGNED_BY");
+                        btn_addReceivedBy= (Button) findViewById(R.id.btn_addReceive);
+
+                        btn_addSignBy=  (Button) findViewById(R.id.btn_addSign);
+
+                        btnUpdate=(Button) findViewById(R.id.btn_Save);
+
+                        btn_openContentWebView = (Button) findViewById(R.id.btn_ViewContentWebView);
+                        btn_viewSigningStatus = (Button) findViewById(R.id.btn_viewSigningStatus);
+                        btn_viewPdf =(Button) findViewById(R.id.btn_viewPdf);
+
+                        //set button searchStaff received
+                        btn_addReceivedBy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Intent myintent= new Intent(DocDetailSearchActivity.this,SearchStaffActivity.class);
+                                myintent.putExtra("selectedStaff",receivedStaffNames);
+                                myintent.putExtra("listStaffSign",listStaffReceived);
+
+                                startActivityForResult(myintent,1);
+
+                            }
+                        });
+
+                        //set button searchStaff  signing
+                        btn_addSignBy.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Intent myintent= new Intent(DocDetailSearchActivity.this,SearchStaffActivity.class);
+                                myintent.putExtra("selectedStaff",signedStaffCodes);
+                                myintent.putExtra("listStaffSign",listStaffSign);
+                                startActivityForResult(myintent,2);
+                            }
+                        });
+
+                        btnUpdate.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                final  JUVHrUnits selectedUnit = (JUVHrUnits) spinnerUnit.getSelectedItem();
+                                final  JUVDocuments selectedDocType = (JUVDocuments) spinner.getSelectedItem();
+
+                                editBaseOn.getText().toString().split("\n");
+
+                                String title=editTitle.getText().toString();
+                                if(validateBeforeSaving(title)==false){
+                                    return;
                                 }
 
+                                final ProgressDialog progress = ProgressDialog.show(DocDetailSearchActivity.this, "Loading", "Please wait ...", true, false);
+                                new android.os.Handler(getMainLooper()).postDelayed(
+                                        new Runnable() {
+                                            public void run() {
+                                                AsyncTask.execute(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        //save document to webservice
+                                                        final int status = updateDoc(selectedUnit, getArray(editBaseOn.getText().toString()), getArray(editReceivedBy.getText().toString()), getStaffNameFromArrayString(listStaffSign), selectedDocType.id.toString(), selectedDocType.document_type.toString(), editTitle.getText().toString(), editPurpose.getText().toString(), editContent.getText().toString(), editEnd.getText().toString(), swIsSubmitted.isChecked(), getFiles(fileList), getStaffNameFromArrayString(listStaffReceived));
+                                                        runOnUiThread(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+                                                                progress.dismiss();
+                                                                if (status == 1) {
+                                                                    Constant.alertbox1(DocDetailSearchActivity.this, "The document was updated!", "Updating document");
+                                                                    Intent intent = new Intent(DocDetailSearchActivity.this, MyDocsActivity.class);
+                                                                    startActivity(intent);
+
+                                                                } else {
+
+                                                                    Constant.alertbox1(DocDetailSearchActivity.this, "The document was not updated!", "Updating document");
+                                                                }
+                                                            }
+                                                        });
+                                                    }
+                                                });
+
+                                            }
+                                        },
+                                        1000);
+
+
+
                             }
-                        },
-                        1000);
+                        });
+                        btn_openContentWebView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+
+                                Intent myintent= new Intent(DocDetailSearchActivity.this,ContentWebViewActivity.class);
+                                if(content==null) {
+                                    myintent.putExtra("content", "");
+                                }
+                                else {
+                                    if(editContent.getVisibility()==View.VISIBLE){
+                                        if(!content.equals(editContent.getText().toString())){
+                                            myintent.putExtra("content", editContent.getText().toString().replaceAll("\n", "<br />"));
+                                        }
+                                        else {
+                                            myintent.putExtra("content", content.replaceAll("\n", "<br />"));
+                                        }
+                                    }
+                                    else
+                                        myintent.putExtra("content", content);
+                                }
+                                startActivity(myintent);
+                            }
+                        });
+
+                        btn_viewSigningStatus.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Intent intent = new Intent(DocDetailSearchActivity.this, SigningStatusActivity.class);
+                                intent.putExtra("id",document_id );
+                                startActivity(intent);
+                            }
+                        });
+
+                        btn_viewPdf.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                final ProgressDialog progress = ProgressDialog.show(DocDetailSearchActivity.this, "Loading", "Please wait ...", true, false);
+                                new android.os.Handler(getMainLooper()).postDelayed(
+                                        new Runnable() {
+                                            public void run() {
+                                                AsyncTask.execute(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        String dataurl= getContentOfDoc(document_id);
+                                                        runOnUiThread(new Runnable() {
+                                                            @Override
+                                                            public void run() {
+                                                                progress.dismiss();
+                                                                Intent intent = new Intent(DocDetailSearchActivity.this, ViewPdf2Activity.class);
+                                                                intent.putExtra("url", dataurl);
+                                                                startActivity(intent);
+                                                            }
+                                                        });
+                                                    }
+                                                });
+
+                                            }
+                                        },
+                                        1000);
 
 
+                            }
+                        });
 
-            }
-        });
-        btn_openContentWebView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+                        //_____________________________attach files_____________________________________
+                        rclFile= (ListView)findViewById(R.id.recycler_File);
 
-                Intent myintent= new Intent(DocDetailSearchActivity.this,ContentWebViewActivity.class);
-                if(content==null) {
-                    myintent.putExtra("content", "");
-                }
-                else {
-                    if(editContent.getVisibility()==View.VISIBLE){
-                        if(!content.equals(editContent.getText().toString())){
-                            myintent.putExtra("content", editContent.getText().toString().replaceAll("\n", "<br />"));
+                        getArrayFromFieldName("ATTACH_FILE");
+                        String strFile= getValueFromFieldName("ATTACH_FILE");
+                        if(strFile!=null){
+                            String[] arrayPath = getArrayFromArrayPath(strFile);
+                            fileList =new ArrayList<>(Arrays.asList(arrayPath));
+                        }
+
+                        fileAdapter = new FileBrowerAdapter(fileList, document_status,DocDetailSearchActivity.this);
+                        rclFile.setAdapter(fileAdapter);
+                        fileAdapter.notifyDataSetChanged();
+                        Helper.getListViewSize(rclFile);
+
+
+                        final Button selectFileBtn = (Button) findViewById(R.id.startFileBrowser4FileButtonID);
+                        selectFileBtn.setOnClickListener(new View.OnClickListener() {
+                            public void onClick(View v) {
+                                Log.d("Browser", "StartFileBrowser4File button pressed");
+                                Intent intent = new Intent(getApplicationContext(),
+                                        FileChooser.class);
+                                intent.putExtra("SELECTION_MODE", Constants.SELECTION_MODES.SINGLE_SELECTION.ordinal());
+                                startActivityForResult(intent, PICK_FILE_REQUEST);
+
+                            }
+                        });
+
+                        if(document_status.toLowerCase().equals("draft")) {
+                            editContent.setEnabled(true);
+                            editContent.setVisibility(View.VISIBLE);
+                            mWebView.setVisibility(View.GONE);
+
+                            editContent.invalidate();
+                            mWebView.invalidate();
+                            btn_viewPdf.setVisibility(View.GONE);
+
                         }
                         else {
-                            myintent.putExtra("content", content.replaceAll("\n", "<br />"));
-                        }
-                    }
-                    else
-                        myintent.putExtra("content", content);
-                }
-                startActivity(myintent);
-            }
-        });
+                            swIsSubmitted.setChecked(true);
+                            swIsSubmitted.setEnabled(false);
 
-        btn_viewSigningStatus.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent intent = new Intent(DocDetailSearchActivity.this, SigningStatusActivity.class);
-                intent.putExtra("id",document_id );
-                startActivity(intent);
-            }
-        });
+                            editTitle.setKeyListener(null);
+                            editContent.setKeyListener(null);
+                            editContent.setVisibility(View.GONE);
+                            mWebView.setVisibility(View.VISIBLE);
 
-        btn_viewPdf.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                final ProgressDialog progress = ProgressDialog.show(DocDetailSearchActivity.this, "Loading", "Please wait ...", true, false);
-                new android.os.Handler(getMainLooper()).postDelayed(
-                        new Runnable() {
-                            public void run() {
-                                String dataurl= getContentOfDoc(document_id);
-                                progress.dismiss();
-                                Intent intent = new Intent(DocDetailSearchActivity.this, ViewPdf2Activity.class);
-                                intent.putExtra("url", dataurl);
-                                startActivity(intent);
+                            editBaseOn.setKeyListener(null);
+                            editBaseOn.setEnabled(false);
+                            editPurpose.setKeyListener(null);
+                            editEnd.setKeyListener(null);
+                            editReceivedBy.setEnabled(false);
+                            spinner.setEnabled(false);
+                            spinnerUnit.setEnabled(false);
+                            btn_addReceivedBy.setVisibility(View.GONE);
+                            btn_addSignBy.setVisibility(View.GONE);
+                            btnUpdate.setVisibility(View.GONE);
+                            btn_addReceivedBy.setVisibility(View.GONE);
+                            btn_addSignBy.setVisibility(View.GONE);
 
+                            selectFileBtn.setEnabled(false);
+                            selectFileBtn.setText("Attach Files");
+                            rclFile.setVisibility(View.VISIBLE);
+                            editContent.invalidate();
+                            mWebView.invalidate();
+
+                            if (document_status.toLowerCase().equals("destroyed") || document_status.toLowerCase().equals("rejected")) {
+                                btn_viewPdf.setVisibility(View.GONE);
                             }
-                        },
-                        1000);
+                        }
 
 
+                        if(!document_status.toLowerCase().equals("processing")) {
+                            btn_viewSigningStatus.setVisibility(View.GONE);
+                        }
+
+                        scrollableEditTexts();
+                    }
+                });
             }
         });
-
-        //_____________________________attach files_____________________________________
-        rclFile= (ListView)findViewById(R.id.recycler_File);
-
-        getArrayFromFieldName("ATTACH_FILE");
-        String strFile= getValueFromFieldName("ATTACH_FILE");
-        if(strFile!=null){
-            String[] arrayPath = getArrayFromArrayPath(strFile);
-            fileList =new ArrayList<>(Arrays.asList(arrayPath));
-        }
-
-        fileAdapter = new FileBrowerAdapter(fileList, document_status,this);
-        rclFile.setAdapter(fileAdapter);
-        fileAdapter.notifyDataSetChanged();
-        Helper.getListViewSize(rclFile);
-
-
-        final Button selectFileBtn = (Button) findViewById(R.id.startFileBrowser4FileButtonID);
-        selectFileBtn.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                Log.d("Browser", "StartFileBrowser4File button pressed");
-                Intent intent = new Intent(getApplicationContext(),
-                        FileChooser.class);
-                intent.putExtra("SELECTION_MODE", Constants.SELECTION_MODES.SINGLE_SELECTION.ordinal());
-                startActivityForResult(intent, PICK_FILE_REQUEST);
-
-            }
-        });
-
-        if(document_status.toLowerCase().equals("draft")) {
-            editContent.setEnabled(true);
-            editContent.setVisibility(View.VISIBLE);
-            mWebView.setVisibility(View.GONE);
-
-            editContent.invalidate();
-            mWebView.invalidate();
-            btn_viewPdf.setVisibility(View.GONE);
-
-        }
-        else {
-            swIsSubmitted.setChecked(true);
-            swIsSubmitted.setEnabled(false);
-
-            editTitle.setKeyListener(null);
-            editContent.setKeyListener(null);
-            editContent.setVisibility(View.GONE);
-            mWebView.setVisibility(View.VISIBLE);
-
-            editBaseOn.setKeyListener(null);
-            editBaseOn.setEnabled(false);
-            editPurpose.setKeyListener(null);
-            editEnd.setKeyListener(null);
-            editReceivedBy.setEnabled(false);
-            spinner.setEnabled(false);
-            spinnerUnit.setEnabled(false);
-            btn_addReceivedBy.setVisibility(View.GONE);
-            btn_addSignBy.setVisibility(View.GONE);
-            btnUpdate.setVisibility(View.GONE);
-            btn_addReceivedBy.setVisibility(View.GONE);
-            btn_addSignBy.setVisibility(View.GONE);
-
-            selectFileBtn.setEnabled(false);
-            selectFileBtn.setText("Attach Files");
-            rclFile.setVisibility(View.VISIBLE);
-            editContent.invalidate();
-            mWebView.invalidate();
-
-            if (document_status.toLowerCase().equals("destroyed") || document_status.toLowerCase().equals("rejected")) {
-                btn_viewPdf.setVisibility(View.GONE);
-            }
-        }
-
-
-        if(!document_status.toLowerCase().equals("processing")) {
-            btn_viewSigningStatus.setVisibility(View.GONE);
-        }
-
-        scrollableEditTexts();
-
     }
 
 
@@ -530,21 +560,32 @@ public class DocDetailSearchActivity extends AppCompatActivity {
     private void setTextRequestStaffName(){
         tvDocCode.setText(this.document_code);
         if(this.document_staff_request_code!=""){
-            String staffName="";
             JUVArrayOfString staffCode = new JUVArrayOfString();
             staffCode.add(this.document_staff_request_code);
             JUVWebServiceSoap juvWebServiceSoap = new JUVWebServiceSoap();
-            try {
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+                    String staffName="";
+                    try {
 
-                JUVArrayOfHrStaffs listStaff = juvWebServiceSoap.LoadListStaff("WS_USER_PLACEHOLDER","WS_PASSWORD_PLACEHOLDER", staffCode);
-                if(listStaff.size()>0) {
-                    staffName=listStaff.get(0).fullName;
+                        JUVArrayOfHrStaffs listStaff = juvWebServiceSoap.LoadListStaff("WS_USER_PLACEHOLDER","WS_PASSWORD_PLACEHOLDER", staffCode);
+                        if(listStaff.size()>0) {
+                            staffName=listStaff.get(0).fullName;
+                        }
+                        final String name = staffName;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                tvStaffRequestName.setText(name);
+                            }
+                        });
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
-                tvStaffRequestName.setText(staffName);
-
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            });
 
         }
     }
@@ -969,7 +1010,12 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             }
         }
         catch (Exception e) {
-            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(DocDetailSearchActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
             e.printStackTrace();
         }
 
