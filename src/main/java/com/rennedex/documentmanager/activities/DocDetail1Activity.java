@@ -366,7 +366,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                                             AsyncTask.execute(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    final int status = updateDoc(
+                                                    final int status = _docType == null ? 100 : updateDoc(
                                                             _unit,
                                                             getArray(editBaseOn.getText().toString()),
                                                             getArray(editReceivedBy.getText().toString()),
@@ -1119,7 +1119,7 @@ public class DocDetail1Activity extends AppCompatActivity {
         try {
             d = proxy.LoadListDocumentType(WS_USER, WS_PASSWORD);
         } catch (Exception e) {
-
+            Log.d("error", "loadType: " + e.getMessage());
         }
         return d;
     }

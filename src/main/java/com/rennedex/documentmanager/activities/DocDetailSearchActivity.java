@@ -299,7 +299,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                                                     @Override
                                                     public void run() {
                                                         //save document to webservice
-                                                        final int status = updateDoc(selectedUnit, getArray(editBaseOn.getText().toString()), getArray(editReceivedBy.getText().toString()), getStaffNameFromArrayString(listStaffSign), selectedDocType.id.toString(), selectedDocType.document_type.toString(), editTitle.getText().toString(), editPurpose.getText().toString(), editContent.getText().toString(), editEnd.getText().toString(), swIsSubmitted.isChecked(), getFiles(fileList), getStaffNameFromArrayString(listStaffReceived));
+                                                        final int status = selectedDocType == null ? 100 : updateDoc(selectedUnit, getArray(editBaseOn.getText().toString()), getArray(editReceivedBy.getText().toString()), getStaffNameFromArrayString(listStaffSign), selectedDocType.id.toString(), selectedDocType.document_type.toString(), editTitle.getText().toString(), editPurpose.getText().toString(), editContent.getText().toString(), editEnd.getText().toString(), swIsSubmitted.isChecked(), getFiles(fileList), getStaffNameFromArrayString(listStaffReceived));
                                                         runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
@@ -947,6 +947,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         try {
             listresult = juvWebServiceSoap.LoadListDocumentType("WS_USER_PLACEHOLDER", "WS_PASSWORD_PLACEHOLDER");
         } catch (Exception e) {
+            Log.d("error", "loadType: "+e.getMessage());
         }
 
         return listresult;

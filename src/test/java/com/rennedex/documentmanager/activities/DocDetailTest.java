@@ -231,4 +231,22 @@ public class DocDetailTest {
         assertTrue(fromSearch.isFinishing());
         assertNull(shadowOf(fromSearch).getNextStartedActivity());
     }
+
+    @Test
+    public void saveWithoutLoadedDocumentTypesSaysTheDocumentWasNotUpdated() throws InterruptedException {
+        System.setProperty("ws.url", "http://127.0.0.1:1/API/WebService.asmx");
+        for (Activity screen : new Activity[]{open(DocDetail1Activity.class, "101", "4", "Draft"), open(DocDetailSearchActivity.class, "102", "1", "Draft")}) {
+            ShadowAlertDialog.reset();
+            ((EditText) screen.findViewById(R.id.editTitle)).setText("Title");
+            ((EditText) screen.findViewById(R.id.editBaseOn)).setText("Base");
+            ((EditText) screen.findViewById(R.id.editReceivedBy)).setText("All staff");
+            screen.findViewById(R.id.btn_addSign).performClick();
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                    .putExtra("receivedStaffCode", new String[]{"NV003"}).putExtra("receivedStaffName", new String[]{"Le Minh Chi"})
+                    .putExtra("listSelected", new ArrayList<>(Arrays.asList(new StaffSign(1, "NV003")))));
+            screen.findViewById(R.id.btn_Save).performClick();
+            idle();
+            assertEquals("The document was not updated!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        }
+    }
 }
