@@ -146,19 +146,29 @@ public class ProcessingDocActivity extends AppCompatActivity {
             tmpList.add(document_staff_request_code);
 
             JUVWebServiceSoap soap = new JUVWebServiceSoap();
-            try {
+            AsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+                    try {
 
-                JUVArrayOfHrStaffs hrStaff= soap.LoadListStaff(SERVICE_KEY,SERVICE_SECRET,
-                        tmpList);
+                        JUVArrayOfHrStaffs hrStaff= soap.LoadListStaff(SERVICE_KEY,SERVICE_SECRET,
+                                tmpList);
 
-                // Uses the first staff returned for the code, or an empty name if none.
-                String requestStaff = (hrStaff.size() > 0) ? hrStaff.get(0).fullName : "";
-                tvStaffRequestName.setText(requestStaff);
+                        // Uses the first staff returned for the code, or an empty name if none.
+                        String requestStaff = (hrStaff.size() > 0) ? hrStaff.get(0).fullName : "";
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                tvStaffRequestName.setText(requestStaff);
+                            }
+                        });
 
-            } catch (Exception e) {
-                e.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
 
-            }
+                    }
+                }
+            });
         }
     }
 
@@ -236,7 +246,12 @@ public class ProcessingDocActivity extends AppCompatActivity {
             }
             return result;
         }catch (Exception e){
-            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ProcessingDocActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
             e.printStackTrace();
         }
         return  result;
@@ -365,8 +380,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
     }
     /**
      * The layout is set only in display(), which runs one second later behind the progress dialog.
-     * Posting the work lets the dialog draw before display() blocks the main thread with its
-     * service calls.
+     * Posting the work lets the dialog draw before display() starts its service calls, which run on
+     * AsyncTask's executor.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -419,12 +434,6 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
         }
 
-        // mapDocContent must be built before any getValueFromFieldName or getArrayFromFieldName
-        // call below.
-        documentContent = getDocumentContent(document_id);
-
-        mapDocContent = ConvertMapFromArray(documentContent);
-
         // These three views must be found before setTextRequestStaffName(), which writes into
         // them.
         tvDocCode = (EditText) findViewById(R.id.tvDocCode);
@@ -459,326 +468,370 @@ public class ProcessingDocActivity extends AppCompatActivity {
         webView.setScrollbarFadingEnabled(false);
 
         setTextRequestStaffName();
-        editTitle.setText(getValueFromFieldName("TITLE"));
-        editPurpose.setText(getValueFromFieldName("PURPOSE"));
-
-        editEnd.setText(getValueFromFieldName("END_CONTENT"));
-
-        String content = getValueFromFieldName("CONTENT");
-
-        if(content != null){
-
-            // Tagged content is rendered as spanned text, and plain content is shown verbatim.
-            if (hasHTMLTags(content) == true) {
-                editContent.setText(Html.fromHtml(content));
-            } else {
-                editContent.setText(content);
-            }
-            // The WebView always gets the raw content, tagged or not. JavaScript is disabled
-            // above.
-            webView.loadDataWithBaseURL("", content, "text/html", "UTF-8", "");
-
-        }
-        ArrayList<String> arr_BaseOn = getArrayFromFieldName("BASE_ON");
-        String baseOn = "";
-        // Walks the prefix matches backwards, one per line. This reverses HashMap iteration order,
-        // not a numbered sequence.
-        for(int iCount = arr_BaseOn.size() - 1; iCount >= 0; iCount--) {
-            baseOn += arr_BaseOn.get(iCount) + "\n";
-        }
-        editBaseOn.setText(baseOn);
-        ArrayList<String> arr_ReceivedBy = getArrayFromFieldName("RECEIVED_BY");
-
-        String receiver = "";
-        for(int iCount = arr_ReceivedBy.size() - 1; iCount >= 0; iCount--) {
-            receiver += arr_ReceivedBy.get(iCount) + "\n";
-        }
-
-        editReceivedBy.setText(receiver);
-
-        spinner_type = (TextView)findViewById(R.id.spinnerTemplate);
-        spinner_type.setText(doc_type);
-
-        spinner_Unit = (TextView)findViewById(R.id.spinnerHRUnit);
-        spinner_Unit.setText(doc_unit);
-
-        arr_ReceivedBy = getArrayFromFieldName("RECEIVED_BY");
-
-        //get sign of docs
-        JUVArrayOfDocumentQueue docQueue = getSignOfDoc(document_id);
-
-        if (docQueue != null) {
-
-            signedStaffCodes = ConvertArrayDocQueueToString(docQueue);
-            listStaffSign = getArrayStaffSign(docQueue);
-        }
-
-        JUVArrayOfHrStaffs hrStaffs = loadStaffReceived(document_id);
-        if (hrStaffs != null) {
-            listStaffReceived = getArrayStaffSignFromHrStaff(hrStaffs);
-        }
-
-        rclFile = (ListView) findViewById(R.id.recycler_File);
-        ArrayList<String>  arr_File = getArrayFromFieldName("ATTACH_FILE");
-
-        String value_attachFile = getValueFromFieldName("ATTACH_FILE");
-
-        String[] file = null;
-
-        // Without an ATTACH_FILE value, fileList keeps its initial empty list.
-        if(value_attachFile != null ){
-            file = (getArrayFromArrayPath(value_attachFile ));
-            fileList = new ArrayList<String>(Arrays.asList(file));
-        }
-
-        fileAdapter = new FileBrowerAdapter(fileList, document_status, this);
-        rclFile.setAdapter(fileAdapter);
-        fileAdapter.notifyDataSetChanged();
-        Helper.getListViewSize(rclFile);
-
-        rcv_StaffSign = (RecyclerView) findViewById(R.id.recycler_signStaff);
-        rcv_StaffSign.setLayoutManager(new LinearLayoutManager(this));
-
-        // signedStaffCodes stays null if docQueue was null. LoadNameFromCode then returns an empty
-        // list.
-        tmpSign = LoadNameFromCode(signedStaffCodes);
-
-        signAdapter = new SimpleStaffAdapter( tmpSign,this);
-        rcv_StaffSign.setAdapter(signAdapter);
-        signAdapter.notifyDataSetChanged();
-
-        //Adapeter for receivedstaff
-        rcv_ReceiverStaff = (RecyclerView) findViewById(R.id.recycler_receivedStaff);
-        rcv_ReceiverStaff.setLayoutManager(new LinearLayoutManager(this));
-        tmpReceive = LoadNameFromList(listStaffReceived);
-        receiveAdapter = new SimpleStaffAdapter(tmpReceive, this);
-        rcv_ReceiverStaff.setAdapter(receiveAdapter);
-        receiveAdapter.notifyDataSetChanged();
-
-        note = (EditText) findViewById(R.id.process_note_text);
-
-
-        spinner = (Spinner) findViewById(R.id.spinner);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
-                R.layout.simple_item_spinner, paths);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner.setAdapter(adapter);
-
-        editOtp = (EditText) findViewById(R.id.etOTP);
-        long current_time = System.currentTimeMillis();
-
-        Button btn_sign = (Button) findViewById(R.id.btn_submit);
-        btnPromulgate = (Button) findViewById(R.id.btn_promulgate);
-
-        btnPromulgate.setOnClickListener(new View.OnClickListener() {
+        AsyncTask.execute(new Runnable() {
             @Override
-            public void onClick(View v) {
-                Intent promulgate = new Intent(ProcessingDocActivity.this, PromulgateDocActivity.class);
-                promulgate.putExtra("document_id", document_id);
-                startActivity(promulgate);
+            public void run() {
+                // mapDocContent must be built before any getValueFromFieldName or getArrayFromFieldName
+                // call below.
+                documentContent = getDocumentContent(document_id);
 
-            }
-        });
+                mapDocContent = ConvertMapFromArray(documentContent);
 
-        btn_sign.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Spinner index 0 ("Sign Document") gives sign 1, and index 1 ("Reject Document")
-                // gives sign 2. signDoc sends this value as is.
-                final int sign = spinner.getSelectedItemPosition()+1;
-                Log.d("sign value", Integer.toString(sign));
-                if(validate()) {
-                    final ProgressDialog progress = ProgressDialog.show(ProcessingDocActivity.this, "Processing",
-                            "Please wait ...", true, false);
-                    Handler handler = new Handler(getMainLooper());
-                    // Create a runnable with the pending work.
-                    final Runnable pendingWork = new Runnable() {
-                        @Override
-                        public void run() {
+                //get sign of docs
+                JUVArrayOfDocumentQueue docQueue = getSignOfDoc(document_id);
 
-                            // An empty note is sent as a single space.
-                            String note_text = note.getText().toString().isEmpty() ? " " : note.getText().toString();
-                            String otp_note = "";
+                if (docQueue != null) {
 
-                            // A visible OTP field means the user must type one. Otherwise the OTP
-                            // cached in Globals by an earlier successful sign is reused.
-                            if (editOtp.getVisibility() == View.VISIBLE) {
-                                otp_note = editOtp.getText().toString();
-                            } else {
-                                otp_note = Globals.getInstance().getOTP();
-                            }
-
-                            int result = -9;
-                            if (sign == 1) {
-                                result = signDoc(document_id, note_text, sign, otp_note);
-                            } else {
-                                // A rejection sends a fixed note and a fixed OTP string, ignoring
-                                // the note and OTP fields.
-                                result = signDoc(document_id, "rejected", sign, "123456");
-                            }
-
-
-                            progress.dismiss();
-                            // Codes with no case here, including -4 from a failed call, close the
-                            // dialog without any alert.
-                            switch (result) {
-                                case 0:
-                                    Constant.alertbox1(ProcessingDocActivity.this, "Failed to process the doc", "Processing of the document");
-                                    break;
-                                case -1:
-                                    Constant.alertbox1(ProcessingDocActivity.this, "An exception occurred", "Processing of the document");
-                                    break;
-                                case -2:
-                                    Constant.alertbox1(ProcessingDocActivity.this, "Webservice Authentication Error!", "Processing of the document");
-                                    break;
-                                case 1:
-                                    Constant.alertbox1(ProcessingDocActivity.this, "The document was signed / rejected!", "Processing of the document");
-                                    // After a success, the promulgate button appears only if
-                                    // checkPromulgate() agrees. Code 8 below shows it
-                                    // unconditionally.
-                                    if (checkPromulgate()) {
-                                        btnPromulgate.setVisibility(View.VISIBLE);
-                                        btn_sign.setEnabled(false);
-                                    }
-                                    // The OTP is cached and its field hidden only after signing. A
-                                    // rejection leaves the OTP state untouched.
-                                    if (sign == 1) {
-                                        Globals.getInstance().setOTP(otp_note);
-                                        editOtp.setVisibility(View.INVISIBLE);
-                                    }
-                                    break;
-                                case 2:
-                                    Constant.alertbox1(ProcessingDocActivity.this, "The OTP is null!", "Processing of the document");
-                                    break;
-                                case 3:
-                                    Constant.alertbox1(ProcessingDocActivity.this, "Wrong OTP", "Processing of the document");
-                                    break;
-                                case 4:
-                                    Constant.alertbox1(ProcessingDocActivity.this, "Error when loading the signing staffs", "Processing of the document");
-                                    break;
-                                case 5:
-                                    Constant.alertbox1(ProcessingDocActivity.this, "Waiting for another process", "Processing of the document");
-                                    break;
-                                case 6:
-                                    Constant.alertbox1(ProcessingDocActivity.this, "Document was already signed!", "Processing of the document");
-                                    break;
-                                case 8:
-                                    Constant.alertbox1(ProcessingDocActivity.this, "The document has signed!", "Processing of the document");
-
-                                    btnPromulgate.setVisibility(View.VISIBLE);
-                                    btn_sign.setEnabled(false);
-                                    if (sign == 1) {
-                                        Globals.getInstance().setOTP(otp_note);
-                                        editOtp.setVisibility(View.INVISIBLE);
-                                    }
-                                    break;
-
-                            }
-
-                        }
-                    };
-
-                    // Post the runnable after 1 second.
-                    final int delay = 1000; /*1 seconds*/
-                    handler.postDelayed(pendingWork, delay);
-
+                    signedStaffCodes = ConvertArrayDocQueueToString(docQueue);
+                    listStaffSign = getArrayStaffSign(docQueue);
                 }
-            }
-        });
 
-        final Button btnGetOTP = (Button) findViewById(R.id.btnGetOTP);
-        btnGetOTP.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+                JUVArrayOfHrStaffs hrStaffs = loadStaffReceived(document_id);
+                if (hrStaffs != null) {
+                    listStaffReceived = getArrayStaffSignFromHrStaff(hrStaffs);
+                }
 
-                final ProgressDialog progress = ProgressDialog.show(ProcessingDocActivity.this, "Processing",
-                        "Please wait ...", true, false);
+                // signedStaffCodes stays null if docQueue was null. LoadNameFromCode then returns an empty
+                // list.
+                tmpSign = LoadNameFromCode(signedStaffCodes);
 
-                Handler handler = new Handler(getMainLooper());
-
-                // Create a runnable with the pending work.
-                Runnable pendingWork = new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        editTitle.setText(getValueFromFieldName("TITLE"));
+                        editPurpose.setText(getValueFromFieldName("PURPOSE"));
 
-                        Integer result = getOTP();
+                        editEnd.setText(getValueFromFieldName("END_CONTENT"));
 
-                        progress.dismiss();
-                        // Any code other than 1, -2 or 0, including -4 from a thrown call, still
-                        // stamps the time mark and hides the button.
-                        if (result == 1) {
-                            Toast.makeText(ProcessingDocActivity.this, "Send OTP code successfully", Toast.LENGTH_LONG).show();
-                            long current_time = System.currentTimeMillis();
-                            Globals.getInstance().setTimeMark(current_time);
+                        String content = getValueFromFieldName("CONTENT");
+
+                        if(content != null){
+
+                            // Tagged content is rendered as spanned text, and plain content is shown verbatim.
+                            if (hasHTMLTags(content) == true) {
+                                editContent.setText(Html.fromHtml(content));
+                            } else {
+                                editContent.setText(content);
+                            }
+                            // The WebView always gets the raw content, tagged or not. JavaScript is disabled
+                            // above.
+                            webView.loadDataWithBaseURL("", content, "text/html", "UTF-8", "");
+
+                        }
+                        ArrayList<String> arr_BaseOn = getArrayFromFieldName("BASE_ON");
+                        String baseOn = "";
+                        // Walks the prefix matches backwards, one per line. This reverses HashMap iteration order,
+                        // not a numbered sequence.
+                        for(int iCount = arr_BaseOn.size() - 1; iCount >= 0; iCount--) {
+                            baseOn += arr_BaseOn.get(iCount) + "\n";
+                        }
+                        editBaseOn.setText(baseOn);
+                        ArrayList<String> arr_ReceivedBy = getArrayFromFieldName("RECEIVED_BY");
+
+                        String receiver = "";
+                        for(int iCount = arr_ReceivedBy.size() - 1; iCount >= 0; iCount--) {
+                            receiver += arr_ReceivedBy.get(iCount) + "\n";
+                        }
+
+                        editReceivedBy.setText(receiver);
+
+                        spinner_type = (TextView)findViewById(R.id.spinnerTemplate);
+                        spinner_type.setText(doc_type);
+
+                        spinner_Unit = (TextView)findViewById(R.id.spinnerHRUnit);
+                        spinner_Unit.setText(doc_unit);
+
+                        arr_ReceivedBy = getArrayFromFieldName("RECEIVED_BY");
+
+
+                        rclFile = (ListView) findViewById(R.id.recycler_File);
+                        ArrayList<String>  arr_File = getArrayFromFieldName("ATTACH_FILE");
+
+                        String value_attachFile = getValueFromFieldName("ATTACH_FILE");
+
+                        String[] file = null;
+
+                        // Without an ATTACH_FILE value, fileList keeps its initial empty list.
+                        if(value_attachFile != null ){
+                            file = (getArrayFromArrayPath(value_attachFile ));
+                            fileList = new ArrayList<String>(Arrays.asList(file));
+                        }
+
+                        fileAdapter = new FileBrowerAdapter(fileList, document_status, ProcessingDocActivity.this);
+                        rclFile.setAdapter(fileAdapter);
+                        fileAdapter.notifyDataSetChanged();
+                        Helper.getListViewSize(rclFile);
+
+                        rcv_StaffSign = (RecyclerView) findViewById(R.id.recycler_signStaff);
+                        rcv_StaffSign.setLayoutManager(new LinearLayoutManager(ProcessingDocActivity.this));
+
+                        signAdapter = new SimpleStaffAdapter( tmpSign,ProcessingDocActivity.this);
+                        rcv_StaffSign.setAdapter(signAdapter);
+                        signAdapter.notifyDataSetChanged();
+
+                        //Adapeter for receivedstaff
+                        rcv_ReceiverStaff = (RecyclerView) findViewById(R.id.recycler_receivedStaff);
+                        rcv_ReceiverStaff.setLayoutManager(new LinearLayoutManager(ProcessingDocActivity.this));
+                        tmpReceive = LoadNameFromList(listStaffReceived);
+                        receiveAdapter = new SimpleStaffAdapter(tmpReceive, ProcessingDocActivity.this);
+                        rcv_ReceiverStaff.setAdapter(receiveAdapter);
+                        receiveAdapter.notifyDataSetChanged();
+
+                        note = (EditText) findViewById(R.id.process_note_text);
+
+
+                        spinner = (Spinner) findViewById(R.id.spinner);
+                        ArrayAdapter<String> adapter = new ArrayAdapter<>(ProcessingDocActivity.this,
+                                R.layout.simple_item_spinner, paths);
+                        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        spinner.setAdapter(adapter);
+
+                        editOtp = (EditText) findViewById(R.id.etOTP);
+                        long current_time = System.currentTimeMillis();
+
+                        Button btn_sign = (Button) findViewById(R.id.btn_submit);
+                        btnPromulgate = (Button) findViewById(R.id.btn_promulgate);
+
+                        btnPromulgate.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Intent promulgate = new Intent(ProcessingDocActivity.this, PromulgateDocActivity.class);
+                                promulgate.putExtra("document_id", document_id);
+                                startActivity(promulgate);
+
+                            }
+                        });
+
+                        btn_sign.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // Spinner index 0 ("Sign Document") gives sign 1, and index 1 ("Reject Document")
+                                // gives sign 2. signDoc sends this value as is.
+                                final int sign = spinner.getSelectedItemPosition()+1;
+                                Log.d("sign value", Integer.toString(sign));
+                                if(validate()) {
+                                    final ProgressDialog progress = ProgressDialog.show(ProcessingDocActivity.this, "Processing",
+                                            "Please wait ...", true, false);
+                                    Handler handler = new Handler(getMainLooper());
+                                    // Create a runnable with the pending work.
+                                    final Runnable pendingWork = new Runnable() {
+                                        @Override
+                                        public void run() {
+
+                                            // An empty note is sent as a single space.
+                                            String note_text = note.getText().toString().isEmpty() ? " " : note.getText().toString();
+                                            final String otp_note;
+
+                                            // A visible OTP field means the user must type one. Otherwise the OTP
+                                            // cached in Globals by an earlier successful sign is reused.
+                                            if (editOtp.getVisibility() == View.VISIBLE) {
+                                                otp_note = editOtp.getText().toString();
+                                            } else {
+                                                otp_note = Globals.getInstance().getOTP();
+                                            }
+
+                                            AsyncTask.execute(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    final int result;
+                                                    if (sign == 1) {
+                                                        result = signDoc(document_id, note_text, sign, otp_note);
+                                                    } else {
+                                                        // A rejection sends a fixed note and a fixed OTP string, ignoring
+                                                        // the note and OTP fields.
+                                                        result = signDoc(document_id, "rejected", sign, "123456");
+                                                    }
+                                                    final boolean promulgate = result == 1 && checkPromulgate();
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            progress.dismiss();
+                                                            // Codes with no case here, including -4 from a failed call, close the
+                                                            // dialog without any alert.
+                                                            switch (result) {
+                                                                case 0:
+                                                                    Constant.alertbox1(ProcessingDocActivity.this, "Failed to process the doc", "Processing of the document");
+                                                                    break;
+                                                                case -1:
+                                                                    Constant.alertbox1(ProcessingDocActivity.this, "An exception occurred", "Processing of the document");
+                                                                    break;
+                                                                case -2:
+                                                                    Constant.alertbox1(ProcessingDocActivity.this, "Webservice Authentication Error!", "Processing of the document");
+                                                                    break;
+                                                                case 1:
+                                                                    Constant.alertbox1(ProcessingDocActivity.this, "The document was signed / rejected!", "Processing of the document");
+                                                                    // After a success, the promulgate button appears only if
+                                                                    // checkPromulgate() agreed. Code 8 below shows it
+                                                                    // unconditionally.
+                                                                    if (promulgate) {
+                                                                        btnPromulgate.setVisibility(View.VISIBLE);
+                                                                        btn_sign.setEnabled(false);
+                                                                    }
+                                                                    // The OTP is cached and its field hidden only after signing. A
+                                                                    // rejection leaves the OTP state untouched.
+                                                                    if (sign == 1) {
+                                                                        Globals.getInstance().setOTP(otp_note);
+                                                                        editOtp.setVisibility(View.INVISIBLE);
+                                                                    }
+                                                                    break;
+                                                                case 2:
+                                                                    Constant.alertbox1(ProcessingDocActivity.this, "The OTP is null!", "Processing of the document");
+                                                                    break;
+                                                                case 3:
+                                                                    Constant.alertbox1(ProcessingDocActivity.this, "Wrong OTP", "Processing of the document");
+                                                                    break;
+                                                                case 4:
+                                                                    Constant.alertbox1(ProcessingDocActivity.this, "Error when loading the signing staffs", "Processing of the document");
+                                                                    break;
+                                                                case 5:
+                                                                    Constant.alertbox1(ProcessingDocActivity.this, "Waiting for another process", "Processing of the document");
+                                                                    break;
+                                                                case 6:
+                                                                    Constant.alertbox1(ProcessingDocActivity.this, "Document was already signed!", "Processing of the document");
+                                                                    break;
+                                                                case 8:
+                                                                    Constant.alertbox1(ProcessingDocActivity.this, "The document has signed!", "Processing of the document");
+
+                                                                    btnPromulgate.setVisibility(View.VISIBLE);
+                                                                    btn_sign.setEnabled(false);
+                                                                    if (sign == 1) {
+                                                                        Globals.getInstance().setOTP(otp_note);
+                                                                        editOtp.setVisibility(View.INVISIBLE);
+                                                                    }
+                                                                    break;
+
+                                                            }
+                                                        }
+                                                    });
+                                                }
+                                            });
+
+                                        }
+                                    };
+
+                                    // Post the runnable after 1 second.
+                                    final int delay = 1000; /*1 seconds*/
+                                    handler.postDelayed(pendingWork, delay);
+
+                                }
+                            }
+                        });
+
+                        final Button btnGetOTP = (Button) findViewById(R.id.btnGetOTP);
+                        btnGetOTP.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+
+                                final ProgressDialog progress = ProgressDialog.show(ProcessingDocActivity.this, "Processing",
+                                        "Please wait ...", true, false);
+
+                                Handler handler = new Handler(getMainLooper());
+
+                                // Create a runnable with the pending work.
+                                Runnable pendingWork = new Runnable() {
+                                    @Override
+                                    public void run() {
+
+                                        AsyncTask.execute(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                Integer result = getOTP();
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        progress.dismiss();
+                                                        // Any code other than 1, -2 or 0, including -4 from a thrown call, still
+                                                        // stamps the time mark and hides the button.
+                                                        if (result == 1) {
+                                                            Toast.makeText(ProcessingDocActivity.this, "Send OTP code successfully", Toast.LENGTH_LONG).show();
+                                                            long current_time = System.currentTimeMillis();
+                                                            Globals.getInstance().setTimeMark(current_time);
+                                                            btnGetOTP.setVisibility(View.INVISIBLE);
+                                                        } else if (result == -2) {
+                                                            Toast.makeText(ProcessingDocActivity.this, "Webservice authentication error", Toast.LENGTH_LONG).show();
+                                                        } else if (result == 0) {
+                                                            Toast.makeText(ProcessingDocActivity.this, "Fail", Toast.LENGTH_LONG).show();
+                                                        } else {
+                                                            long current_time = System.currentTimeMillis();
+                                                            Globals.getInstance().setTimeMark(current_time);
+                                                            btnGetOTP.setVisibility(View.INVISIBLE);
+                                                        }
+                                                    }
+                                                });
+                                            }
+                                        });
+                                    }
+                                };
+
+                                // Post the runnable after 1 second.
+                                final int delay = 1000; /*1 seconds*/
+                                handler.postDelayed(pendingWork, delay);
+                            }
+                        });
+
+
+
+                        // 1800000 ms is 30 × 60 × 1000, a 30-minute window. The OTP button and field stay hidden
+                        // only while the last OTP request is under 30 minutes old and a cached OTP exists. This
+                        // assumes getOTP() from Globals is never null.
+                        if((current_time - Globals.getInstance().getTimeMark()) <= 1800000 && !Globals.getInstance().getOTP().isEmpty()) {
                             btnGetOTP.setVisibility(View.INVISIBLE);
-                        } else if (result == -2) {
-                            Toast.makeText(ProcessingDocActivity.this, "Webservice authentication error", Toast.LENGTH_LONG).show();
-                        } else if (result == 0) {
-                            Toast.makeText(ProcessingDocActivity.this, "Fail", Toast.LENGTH_LONG).show();
+                            editOtp.setVisibility(View.INVISIBLE);
                         } else {
-                            long current_time = System.currentTimeMillis();
-                            Globals.getInstance().setTimeMark(current_time);
+                            btnGetOTP.setVisibility(View.VISIBLE);
+                            editOtp.setVisibility(View.VISIBLE);
+                        }
+
+                        // This must run after the OTP visibility block above. In promulgating mode it overrides
+                        // that block and hides the OTP controls whatever their timing.
+                        if(isPromulgating){
+                            btnPromulgate.setVisibility((View.VISIBLE));
+                            editOtp.setVisibility(View.INVISIBLE);
+                            btn_sign.setEnabled(false);
                             btnGetOTP.setVisibility(View.INVISIBLE);
                         }
+
+                        Button btn_viewContent = (Button) findViewById(R.id.btn_viewContent);
+                        btn_viewContent.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+
+                                final ProgressDialog progress = ProgressDialog.show(ProcessingDocActivity.this, "Processing",
+                                        "Please wait ...", true, false);
+
+                                Handler handler = new Handler(getMainLooper());
+
+                                Runnable pendingWork = new Runnable() {
+                                    @Override
+                                    public void run() {
+
+                                        AsyncTask.execute(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                String htmlResult = getContentOfDoc(document_id);
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        progress.dismiss();
+                                                        Intent intent;
+                                                        intent = new Intent(ProcessingDocActivity.this, ViewPdf.class);
+                                                        intent.putExtra("url", htmlResult);
+                                                        startActivity(intent);
+                                                    }
+                                                });
+                                            }
+                                        });
+
+
+                                    }
+                                };
+
+                                final int delay = 1000; /*1 seconds*/
+                                handler.postDelayed(pendingWork, delay);
+                            }
+                        });
                     }
-                };
-
-                // Post the runnable after 1 second.
-                final int delay = 1000; /*1 seconds*/
-                handler.postDelayed(pendingWork, delay);
-            }
-        });
-
-
-
-        // 1800000 ms is 30 × 60 × 1000, a 30-minute window. The OTP button and field stay hidden
-        // only while the last OTP request is under 30 minutes old and a cached OTP exists. This
-        // assumes getOTP() from Globals is never null.
-        if((current_time - Globals.getInstance().getTimeMark()) <= 1800000 && !Globals.getInstance().getOTP().isEmpty()) {
-            btnGetOTP.setVisibility(View.INVISIBLE);
-            editOtp.setVisibility(View.INVISIBLE);
-        } else {
-            btnGetOTP.setVisibility(View.VISIBLE);
-            editOtp.setVisibility(View.VISIBLE);
-        }
-
-        // This must run after the OTP visibility block above. In promulgating mode it overrides
-        // that block and hides the OTP controls whatever their timing.
-        if(isPromulgating){
-            btnPromulgate.setVisibility((View.VISIBLE));
-            editOtp.setVisibility(View.INVISIBLE);
-            btn_sign.setEnabled(false);
-            btnGetOTP.setVisibility(View.INVISIBLE);
-        }
-
-        Button btn_viewContent = (Button) findViewById(R.id.btn_viewContent);
-        btn_viewContent.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                final ProgressDialog progress = ProgressDialog.show(ProcessingDocActivity.this, "Processing",
-                        "Please wait ...", true, false);
-
-                Handler handler = new Handler(getMainLooper());
-
-                Runnable pendingWork = new Runnable() {
-                    @Override
-                    public void run() {
-
-                        String htmlResult = getContentOfDoc(document_id);
-
-                        progress.dismiss();
-                        Intent intent;
-                        intent = new Intent(ProcessingDocActivity.this, ViewPdf.class);
-                        intent.putExtra("url", htmlResult);
-                        startActivity(intent);
-
-
-                    }
-                };
-
-                final int delay = 1000; /*1 seconds*/
-                handler.postDelayed(pendingWork, delay);
+                });
             }
         });
     }
