@@ -1136,7 +1136,7 @@ public class DocDetail1Activity extends AppCompatActivity {
             return soap.LoadContentDocument(WS_USER, WS_PASSWORD, _docId);
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("error: ", e.getMessage());
+            Log.d("error: ", "" + e.getMessage());
             return new JUVArrayOfContent();
         }
     }
@@ -1209,7 +1209,7 @@ public class DocDetail1Activity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(DocDetail1Activity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(DocDetail1Activity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
             e.printStackTrace();

@@ -962,7 +962,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             listResult = juvWebServiceSoap.LoadContentDocument( "WS_USER_PLACEHOLDER","WS_PASSWORD_PLACEHOLDER", docId );
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("error: ",e.getMessage() );
+            Log.d("error: ",""+e.getMessage() );
         }
         return listResult;
     }
@@ -1014,7 +1014,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(DocDetailSearchActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(DocDetailSearchActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
             e.printStackTrace();

@@ -100,7 +100,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
         }catch (Exception e) {
             e.printStackTrace();
-            Log.d("error: ", e.getMessage());
+            Log.d("error: ", "" + e.getMessage());
             return new JUVArrayOfContent();
         }
     }
@@ -249,7 +249,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(ProcessingDocActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(ProcessingDocActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
             e.printStackTrace();
