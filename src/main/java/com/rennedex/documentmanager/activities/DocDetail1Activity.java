@@ -469,7 +469,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                         rclFile = (ListView) findViewById(R.id.recycler_File);
                         ArrayList<String> arrFileName = getArrayFromFieldName("ATTACH_FILE");
                         String fileNames = getValueFromFieldName("ATTACH_FILE");
-                        if (fileNames != null) {
+                        if (fileNames != null && !fileNames.trim().isEmpty()) {
                             String[] filesArr = getArrayFromArrayPath(fileNames);
                             fileList = new ArrayList<String>(Arrays.asList(filesArr));
                         }

@@ -395,7 +395,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
 
                         getArrayFromFieldName("ATTACH_FILE");
                         String strFile= getValueFromFieldName("ATTACH_FILE");
-                        if(strFile!=null){
+                        if(strFile!=null && !strFile.trim().isEmpty()){
                             String[] arrayPath = getArrayFromArrayPath(strFile);
                             fileList =new ArrayList<>(Arrays.asList(arrayPath));
                         }

@@ -551,8 +551,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
                         String[] file = null;
 
-                        // Without an ATTACH_FILE value, fileList keeps its initial empty list.
-                        if(value_attachFile != null ){
+                        // Without a non-blank ATTACH_FILE value, fileList keeps its initial empty list.
+                        if(value_attachFile != null && !value_attachFile.trim().isEmpty()){
                             file = (getArrayFromArrayPath(value_attachFile ));
                             fileList = new ArrayList<String>(Arrays.asList(file));
                         }
