@@ -708,7 +708,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                     Uri uri = data.getData();
 
                     String ret = uri.getPath();// getting path of file from file browser
-                    int pos = ret.lastIndexOf(".");
+                    int pos = ret.lastIndexOf(".") > ret.lastIndexOf("/") ? ret.lastIndexOf(".") : ret.length(); // no extension: the whole name
                     int posName = ret.lastIndexOf("/") + 1;
                     String ext = ret.substring(pos);
                     String name = ret.substring(posName, pos);

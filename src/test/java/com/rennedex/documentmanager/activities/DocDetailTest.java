@@ -249,4 +249,14 @@ public class DocDetailTest {
             assertEquals("The document was not updated!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         }
     }
+
+    @Test
+    public void aFileNamedWithoutADotIsUploadedFromTheSearchDetail() throws Exception {
+        File picked = folder.newFile("minutes");
+        Files.write(picked.toPath(), "minutes".getBytes(StandardCharsets.UTF_8));
+        DocDetailSearchActivity found = open(DocDetailSearchActivity.class, "102", "1", "Draft");
+        pickFile(found, picked);
+        idle();
+        assertEquals("2|Upload\\an.nguyen\\minutes", ((ListView) found.findViewById(R.id.recycler_File)).getAdapter().getItem(0));
+    }
 }
