@@ -1312,7 +1312,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                     envelope.getResponse();
             return response.toString();
         } catch (Exception e) {
-            return e.toString()+client.requestDump;
+            return "";
         }
     }
 
@@ -1324,6 +1324,7 @@ public class DocDetail1Activity extends AppCompatActivity {
         private Context mContext;
         ProgressDialog progDailog;
         private String fileName;
+        private String uploadedFile;
 
         public UploadTask(Context context, String name) {
             mContext = context;
@@ -1352,6 +1353,7 @@ public class DocDetail1Activity extends AppCompatActivity {
             if (progDailog.isShowing()) {
                 progDailog.dismiss();
             }
+            if (!TextUtils.isEmpty(uploadedFile)) fileList.add(uploadedFile);
             fileAdapter.notifyDataSetChanged();
             Helper.getListViewSize(rclFile);
         }
@@ -1368,7 +1370,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            fileList.add(_response);
+            uploadedFile = _response;
             return null;
         }
     }

@@ -1074,15 +1074,15 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             return response.toString();
         }
         catch(Exception exception) {
-            String errPlusRequest = ""+httpTransport.requestDump;
-
-            return "" + exception.toString() + errPlusRequest;
+            exception.printStackTrace();
+            return "";
         }
     }
 
     private class UploadTask extends AsyncTask<Object, Integer, Void> {
         private String fileName;
         private Context mContext;
+        private String uploadedFile;
 
         public UploadTask(Context context, String fn){
             mContext = context;
@@ -1112,6 +1112,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                 progDailog.dismiss();
             }
 
+            if (uploadedFile != null) fileList.add(uploadedFile);
             fileAdapter.notifyDataSetChanged();
             Helper.getListViewSize(rclFile);
 
@@ -1125,7 +1126,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             String image_name = fileName;
 
             String verify = UploadFile(b, "WS_USER_PLACEHOLDER", "WS_PASSWORD_PLACEHOLDER", project_name, image_name );
-            fileList.add(verify + ext);
+            if (!verify.isEmpty()) uploadedFile = verify + ext;
 
             return null;
         }

@@ -259,4 +259,18 @@ public class DocDetailTest {
         idle();
         assertEquals("2|Upload\\an.nguyen\\minutes", ((ListView) found.findViewById(R.id.recycler_File)).getAdapter().getItem(0));
     }
+
+    @Test
+    public void aFailedUploadListsNoAttachment() throws Exception {
+        File picked = folder.newFile("minutes.pdf");
+        Files.write(picked.toPath(), "minutes".getBytes(StandardCharsets.UTF_8));
+        for (Activity screen : new Activity[]{open(DocDetail1Activity.class, "101", "4", "Draft"), open(DocDetailSearchActivity.class, "102", "1", "Draft")}) {
+            int listed = ((ListView) screen.findViewById(R.id.recycler_File)).getAdapter().getCount();
+            System.setProperty("ws.url", "http://127.0.0.1:1/API/WebService.asmx");
+            pickFile(screen, picked);
+            idle();
+            System.setProperty("ws.url", server.url());
+            assertEquals(listed, ((ListView) screen.findViewById(R.id.recycler_File)).getAdapter().getCount());
+        }
+    }
 }
