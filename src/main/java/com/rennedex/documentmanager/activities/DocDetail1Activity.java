@@ -62,6 +62,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -284,13 +285,13 @@ public class DocDetail1Activity extends AppCompatActivity {
 
                         String baseOn = "";
                         ArrayList<String> listBaseOn = getArrayFromFieldName("BASE_ON");
-                        for (int i = listBaseOn.size() - 1; i >= 0; i--) {
+                        for (int i = 0; i < listBaseOn.size(); i++) {
                             baseOn += listBaseOn.get(i) + "\n";
                         }
                         editBaseOn.setText(baseOn);
                         String receivedBy = "";
                         ArrayList<String> listReceivedBy = getArrayFromFieldName("RECEIVED_BY");
-                        for (int i = listReceivedBy.size() - 1; i >= 0; i--) {
+                        for (int i = 0; i < listReceivedBy.size(); i++) {
                             receivedBy += listReceivedBy.get(i) + "\n";
                         }
                         editReceivedBy.setText(receivedBy);
@@ -1043,7 +1044,7 @@ public class DocDetail1Activity extends AppCompatActivity {
      * @return a MAP
      */
     private Map<String, String> ConvertMapFromArray(JUVArrayOfContent _juvArrayOfContent) {
-        Map<String, String> newMap = new HashMap<>();
+        Map<String, String> newMap = new LinkedHashMap<>();
         if (_juvArrayOfContent == null || _juvArrayOfContent.size() == 0 ) {
             return newMap;
         }

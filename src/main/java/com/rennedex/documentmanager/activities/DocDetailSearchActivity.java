@@ -55,6 +55,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -200,7 +201,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                         //get base on
                         ArrayList<String> listBaseOn = getArrayFromFieldName("BASE_ON");
                         String strBaseOn ="";
-                        for(int i= listBaseOn.size()-1; i>=0;i-- ) {
+                        for(int i= 0; i<listBaseOn.size();i++ ) {
                             strBaseOn =strBaseOn + listBaseOn.get(i)+ "\n";
                         }
                         editBaseOn.setText(strBaseOn);
@@ -208,7 +209,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                         //get received by
                         ArrayList<String> listReceivedBy = getArrayFromFieldName("RECEIVED_BY");
                         String strReceivedBy ="";
-                        for(int i= listReceivedBy.size()-1; i>=0;i-- ) {
+                        for(int i= 0; i<listReceivedBy.size();i++ ) {
                             strReceivedBy =strReceivedBy + listReceivedBy.get(i)+ "\n";
                         }
                         editReceivedBy.setText(strReceivedBy);
@@ -884,7 +885,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
     }
 
     private Map<String,String > ConvertMapFromArray(JUVArrayOfContent content) {
-        Map<String,String>  listResult = new HashMap<>();
+        Map<String,String>  listResult = new LinkedHashMap<>();
         if (content != null && content.size() != 0) {
             for (int i = 0; i < content.size(); i++) {
                 JUVContent contentItem = content.get(i);

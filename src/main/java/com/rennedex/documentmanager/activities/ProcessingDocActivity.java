@@ -52,7 +52,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -111,7 +111,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
      */
     private Map<String, String> ConvertMapFromArray(JUVArrayOfContent documentContent){
 
-        Map<String,String> result = new HashMap<>();
+        Map<String,String> result = new LinkedHashMap<>();
         if(documentContent == null || documentContent.size() == 0)
             return result;
 
@@ -174,8 +174,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
     /**
      * Collects every value whose key starts with the prefix, so "BASE_ON" also picks up keys such
-     * as "BASE_ON1". The order is HashMap iteration order, not the order of any numbers in the
-     * keys.
+     * as "BASE_ON1". The order is the order in which the service sent the fields.
      */
     private ArrayList<String> getArrayFromFieldName(String field_name){
         ArrayList<String> result = new ArrayList<>();
@@ -520,16 +519,15 @@ public class ProcessingDocActivity extends AppCompatActivity {
                         }
                         ArrayList<String> arr_BaseOn = getArrayFromFieldName("BASE_ON");
                         String baseOn = "";
-                        // Walks the prefix matches backwards, one per line. This reverses HashMap iteration order,
-                        // not a numbered sequence.
-                        for(int iCount = arr_BaseOn.size() - 1; iCount >= 0; iCount--) {
+                        // Lists the prefix matches in the order the service sent them, one per line.
+                        for(int iCount = 0; iCount < arr_BaseOn.size(); iCount++) {
                             baseOn += arr_BaseOn.get(iCount) + "\n";
                         }
                         editBaseOn.setText(baseOn);
                         ArrayList<String> arr_ReceivedBy = getArrayFromFieldName("RECEIVED_BY");
 
                         String receiver = "";
-                        for(int iCount = arr_ReceivedBy.size() - 1; iCount >= 0; iCount--) {
+                        for(int iCount = 0; iCount < arr_ReceivedBy.size(); iCount++) {
                             receiver += arr_ReceivedBy.get(iCount) + "\n";
                         }
 

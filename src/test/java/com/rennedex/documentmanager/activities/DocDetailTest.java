@@ -273,4 +273,12 @@ public class DocDetailTest {
             assertEquals(listed, ((ListView) screen.findViewById(R.id.recycler_File)).getAdapter().getCount());
         }
     }
+
+    @Test
+    public void numberedBaseOnAndReceivedByLinesShowInTheirOrder() throws InterruptedException {
+        for (Activity screen : new Activity[]{open(DocDetail1Activity.class, "101", "4", "Draft"), open(DocDetailSearchActivity.class, "102", "1", "Draft")}) {
+            assertEquals("Company charter 2020\nInternal rules on documents\n", text(screen, R.id.editBaseOn));
+            assertEquals("Board of Directors\nArchive\n", text(screen, R.id.editReceivedBy));
+        }
+    }
 }
