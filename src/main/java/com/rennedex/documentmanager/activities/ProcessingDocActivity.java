@@ -141,7 +141,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
     private void setTextRequestStaffName(){
         tvDocCode.setText(document_code);
         tvDocDateCreate.setText(create_time);
-        if(document_staff_request_code != ""){
+        if(!TextUtils.isEmpty(document_staff_request_code)){
             JUVArrayOfString tmpList = new JUVArrayOfString();
             tmpList.add(document_staff_request_code);
 
@@ -738,8 +738,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                                     @Override
                                                     public void run() {
                                                         progress.dismiss();
-                                                        // Any code other than 1, -2 or 0, including -4 from a thrown call, still
-                                                        // stamps the time mark and hides the button.
+                                                        // Any code other than 1, -2, 0 or -4 (a thrown call) still stamps the
+                                                        // time mark and hides the button.
                                                         if (result == 1) {
                                                             Toast.makeText(ProcessingDocActivity.this, "Send OTP code successfully", Toast.LENGTH_LONG).show();
                                                             long current_time = System.currentTimeMillis();
@@ -747,7 +747,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                                             btnGetOTP.setVisibility(View.INVISIBLE);
                                                         } else if (result == -2) {
                                                             Toast.makeText(ProcessingDocActivity.this, "Webservice authentication error", Toast.LENGTH_LONG).show();
-                                                        } else if (result == 0) {
+                                                        } else if (result == 0 || result == -4) {
                                                             Toast.makeText(ProcessingDocActivity.this, "Fail", Toast.LENGTH_LONG).show();
                                                         } else {
                                                             long current_time = System.currentTimeMillis();
@@ -942,7 +942,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
 
     /**
-     * Returns -4 when the call throws. The click handler treats that like an unknown code.
+     * Returns -4 when the call throws. The click handler shows that as a failure, like 0.
      */
     private Integer getOTP() {
         JUVWebServiceSoap soap = new JUVWebServiceSoap();
