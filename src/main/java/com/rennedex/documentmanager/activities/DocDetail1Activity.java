@@ -678,7 +678,7 @@ public class DocDetail1Activity extends AppCompatActivity {
     private void setTextRequestStaffName() {
         tvDocCode.setText(document_code);
         tvDocDateCreate.setText(create_time);
-        if (document_staff_request_code != "") {
+        if (!TextUtils.isEmpty(document_staff_request_code)) {
             JUVArrayOfString staffCode = new JUVArrayOfString();
             staffCode.add(document_staff_request_code);
             JUVWebServiceSoap proxy = new JUVWebServiceSoap();

@@ -560,7 +560,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
 
     private void setTextRequestStaffName(){
         tvDocCode.setText(this.document_code);
-        if(this.document_staff_request_code!=""){
+        if(!TextUtils.isEmpty(this.document_staff_request_code)){
             JUVArrayOfString staffCode = new JUVArrayOfString();
             staffCode.add(this.document_staff_request_code);
             JUVWebServiceSoap juvWebServiceSoap = new JUVWebServiceSoap();
@@ -724,6 +724,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                         uploadTask.execute(b, ext);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Cannot read the picked file", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(this, "Received NO result from file browser",
