@@ -249,4 +249,54 @@ public class DocDetailTest {
         await(() -> "Status = Error download".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
+
+    @Test
+    public void saveWithoutLoadedDocumentTypesSaysTheDocumentWasNotUpdated() throws InterruptedException {
+        System.setProperty("ws.url", "http://127.0.0.1:1/API/WebService.asmx");
+        for (Activity screen : new Activity[]{open(DocDetail1Activity.class, "101", "4", "Draft"), open(DocDetailSearchActivity.class, "102", "1", "Draft")}) {
+            ShadowAlertDialog.reset();
+            ((EditText) screen.findViewById(R.id.editTitle)).setText("Title");
+            ((EditText) screen.findViewById(R.id.editBaseOn)).setText("Base");
+            ((EditText) screen.findViewById(R.id.editReceivedBy)).setText("All staff");
+            screen.findViewById(R.id.btn_addSign).performClick();
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                    .putExtra("receivedStaffCode", new String[]{"NV003"}).putExtra("receivedStaffName", new String[]{"Le Minh Chi"})
+                    .putExtra("listSelected", new ArrayList<>(Arrays.asList(new StaffSign(1, "NV003")))));
+            screen.findViewById(R.id.btn_Save).performClick();
+            idle();
+            assertEquals("The document was not updated!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        }
+    }
+
+    @Test
+    public void aFileNamedWithoutADotIsUploadedFromTheSearchDetail() throws Exception {
+        File picked = folder.newFile("minutes");
+        Files.write(picked.toPath(), "minutes".getBytes(StandardCharsets.UTF_8));
+        DocDetailSearchActivity found = open(DocDetailSearchActivity.class, "102", "1", "Draft");
+        pickFile(found, picked);
+        idle();
+        assertEquals("2|Upload\\an.nguyen\\minutes", ((ListView) found.findViewById(R.id.recycler_File)).getAdapter().getItem(0));
+    }
+
+    @Test
+    public void aFailedUploadListsNoAttachment() throws Exception {
+        File picked = folder.newFile("minutes.pdf");
+        Files.write(picked.toPath(), "minutes".getBytes(StandardCharsets.UTF_8));
+        for (Activity screen : new Activity[]{open(DocDetail1Activity.class, "101", "4", "Draft"), open(DocDetailSearchActivity.class, "102", "1", "Draft")}) {
+            int listed = ((ListView) screen.findViewById(R.id.recycler_File)).getAdapter().getCount();
+            System.setProperty("ws.url", "http://127.0.0.1:1/API/WebService.asmx");
+            pickFile(screen, picked);
+            idle();
+            System.setProperty("ws.url", server.url());
+            assertEquals(listed, ((ListView) screen.findViewById(R.id.recycler_File)).getAdapter().getCount());
+        }
+    }
+
+    @Test
+    public void numberedBaseOnAndReceivedByLinesShowInTheirOrder() throws InterruptedException {
+        for (Activity screen : new Activity[]{open(DocDetail1Activity.class, "101", "4", "Draft"), open(DocDetailSearchActivity.class, "102", "1", "Draft")}) {
+            assertEquals("Company charter 2020\nInternal rules on documents\n", text(screen, R.id.editBaseOn));
+            assertEquals("Board of Directors\nArchive\n", text(screen, R.id.editReceivedBy));
+        }
+    }
 }
