@@ -3,6 +3,7 @@ package com.rennedex.documentmanager.activities;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -114,31 +115,53 @@ public class CreateDoc extends AppCompatActivity {
                 new Handler(getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int status = createDoc(doc, unit, DocDetail1Activity.getStaffNameFromArrayString(listStaffReceived));
-                        progress.dismiss();
-                        if (status == 1) {
-                            Intent intent = new Intent(CreateDoc.this, MyDocsActivity.class);
-                            intent.putExtra("created_flag", "crt");
-                            startActivity(intent);
-                            finish();
-                        } else {
-                            Constant.alertbox1(CreateDoc.this, "The document was not created!", "Creating document");
-                        }
+                        AsyncTask.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                final int status = createDoc(doc, unit, DocDetail1Activity.getStaffNameFromArrayString(listStaffReceived));
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        progress.dismiss();
+                                        if (status == 1) {
+                                            Intent intent = new Intent(CreateDoc.this, MyDocsActivity.class);
+                                            intent.putExtra("created_flag", "crt");
+                                            startActivity(intent);
+                                            finish();
+                                        } else {
+                                            Constant.alertbox1(CreateDoc.this, "The document was not created!", "Creating document");
+                                        }
+                                    }
+                                });
+                            }
+                        });
                     }
                 }, 1000);
             }
         });
 
-        // types and units come from the service, loaded behind the progress dialog
+        // types and units come from the service, loaded on AsyncTask's executor behind the progress dialog
         final ProgressDialog progress = ProgressDialog.show(this, "Loading", "Please wait ...", true, false);
         new Handler(getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                spinner.setAdapter(new ArrayAdapter<JUVDocuments>(CreateDoc.this,
-                        R.layout.template_spinner_row, R.id.template_doc, loadType()));
-                spinnerUnit.setAdapter(new ArrayAdapter<JUVHrUnits>(CreateDoc.this,
-                        R.layout.template_spinner_row, R.id.template_doc, loadUnit()));
-                progress.dismiss();
+                AsyncTask.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        final JUVArrayOfDocuments types = loadType();
+                        final JUVArrayOfHrUnits units = loadUnit();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                spinner.setAdapter(new ArrayAdapter<JUVDocuments>(CreateDoc.this,
+                                        R.layout.template_spinner_row, R.id.template_doc, types));
+                                spinnerUnit.setAdapter(new ArrayAdapter<JUVHrUnits>(CreateDoc.this,
+                                        R.layout.template_spinner_row, R.id.template_doc, units));
+                                progress.dismiss();
+                            }
+                        });
+                    }
+                });
             }
         }, 1000);
     }

@@ -1,6 +1,7 @@
 package com.rennedex.documentmanager.activities;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -50,17 +51,28 @@ public class SearchDocsActivity extends AppCompatActivity {
         spinnerStatus = (Spinner) findViewById(R.id.spinner_status);
         spinnerDocStatus = (Spinner) findViewById(R.id.spinner_doc_status);
 
-        List<String> typeNames = new ArrayList<>();
+        final List<String> typeNames = new ArrayList<>();
         typeNames.add(getString(R.string.all_doc_types));
         typeIds.add(0L);
-        JUVArrayOfDocuments types = loadTypes();
-        if (types != null) {
-            for (JUVDocuments type : types) {
-                typeNames.add(type.type_name);
-                typeIds.add(type.id);
+        // the types load on AsyncTask's executor; the spinner is filled back on the UI thread
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                final JUVArrayOfDocuments types = loadTypes();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (types != null) {
+                            for (JUVDocuments type : types) {
+                                typeNames.add(type.type_name);
+                                typeIds.add(type.id);
+                            }
+                        }
+                        spinnerDocType.setAdapter(new ArrayAdapter<>(SearchDocsActivity.this, R.layout.template_spinner_row, R.id.template_doc, typeNames));
+                    }
+                });
             }
-        }
-        spinnerDocType.setAdapter(new ArrayAdapter<>(this, R.layout.template_spinner_row, R.id.template_doc, typeNames));
+        });
 
         findViewById(R.id.btn_search_docs).setOnClickListener(new View.OnClickListener() {
             @Override
