@@ -531,7 +531,7 @@ public class PromulgateDocActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(PromulgateDocActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(PromulgateDocActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
             e.printStackTrace();

@@ -125,7 +125,7 @@ public class SigningStatusActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(SigningStatusActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(SigningStatusActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
             e.printStackTrace();
