@@ -26,7 +26,6 @@ import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.rennedex.documentmanager.activities.SearchStaffActivity;
-import com.rennedex.documentmanager.helper.TagGroup;
 import com.rennedex.documentmanager.model.ApiError;
 import com.rennedex.documentmanager.model.Event;
 import com.rennedex.documentmanager.model.EventRequest;
@@ -40,6 +39,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import me.gujun.android.taggroup.TagGroup;
 
 import org.joda.time.DateTime;
 
