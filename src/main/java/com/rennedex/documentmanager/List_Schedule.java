@@ -27,7 +27,7 @@ import retrofit2.Response;
 
 public class List_Schedule extends AppCompatActivity implements SwipeToDeleteCompatibleInterface {
 
-    private ScheduleFragment mScheduleFragement;
+    private ScheduleFragment mScheduleFragment;
     private SearchView searchView;
 
     private ProgressDialog progress;
@@ -55,13 +55,13 @@ public class List_Schedule extends AppCompatActivity implements SwipeToDeleteCom
      * right away through refresh().
      */
     private void setupFragment() {
-        mScheduleFragement =
+        mScheduleFragment =
                 (ScheduleFragment) getSupportFragmentManager().findFragmentById(R.id.schedule_list_fragment);
-        mScheduleFragement.refresh();
+        mScheduleFragment.refresh();
     }
 
-    public ScheduleFragment getmScheduleFragement() {
-        return mScheduleFragement;
+    public ScheduleFragment getmScheduleFragment() {
+        return mScheduleFragment;
     }
 
     @Override
@@ -79,11 +79,11 @@ public class List_Schedule extends AppCompatActivity implements SwipeToDeleteCom
             if (resultCode == RESULT_OK) {
                 boolean updated = data.getBooleanExtra("updated", true);
                 if (updated) {
-                    scheduleAdapter = mScheduleFragement.getmScheduleAdapter();
+                    scheduleAdapter = mScheduleFragment.getmScheduleAdapter();
 
                     // The adapter is reset first, then refresh() loads the list again.
                     scheduleAdapter.resetDate();
-                    mScheduleFragement.refresh();
+                    mScheduleFragment.refresh();
                 }
             }
         }

@@ -70,7 +70,7 @@ public class ScheduleTest {
                 .saveToken(login.getData());
         screen = Robolectric.buildActivity(List_Schedule.class).setup();
         list = screen.get();
-        adapter = list.getmScheduleFragement().getmScheduleAdapter();
+        adapter = list.getmScheduleFragment().getmScheduleAdapter();
         await(() -> adapter.getItemCount() == 20);
     }
 
@@ -135,7 +135,7 @@ public class ScheduleTest {
         assertEquals("IT maintenance 22", text(row(0), R.id.item_schedule_content));
         assertEquals("22/03/2025", text(row(0), R.id.item_schedule_date));
         assertEquals("Board meeting 03", adapter.getData().get(19).getName());
-        list.getmScheduleFragement().onRefresh();
+        list.getmScheduleFragment().onRefresh();
         await(() -> adapter.getItemCount() == 22);
         assertEquals("Weekly staff meeting 01", adapter.getData().get(21).getName());
     }
@@ -226,7 +226,7 @@ public class ScheduleTest {
 
     @Test
     public void aPageThatArrivesAfterTheListClosedIsDropped() throws Exception {
-        list.getmScheduleFragement().onRefresh();
+        list.getmScheduleFragment().onRefresh();
         screen.pause().stop().destroy();
         // The service answers in turn, so once a later call is answered the page's reply has been handled.
         Events all = answer(callback -> QueryData.allEvents("desc-time", 50, 0, callback));
@@ -240,11 +240,11 @@ public class ScheduleTest {
         LoginActivity.getContextOfApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
                 .edit().putString("ACCESS_TOKEN", "expired").commit(); // the service refuses it
         swipe.setRefreshing(true);
-        list.getmScheduleFragement().onRefresh();
+        list.getmScheduleFragment().onRefresh();
         await(() -> !swipe.isRefreshing());
         server.stop(); // no service to reach
         swipe.setRefreshing(true);
-        list.getmScheduleFragement().onRefresh();
+        list.getmScheduleFragment().onRefresh();
         await(() -> !swipe.isRefreshing());
     }
 
