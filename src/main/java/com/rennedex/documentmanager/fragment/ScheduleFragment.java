@@ -111,7 +111,7 @@ public class ScheduleFragment extends Fragment implements SwipeableRecyclerView.
     }
 
     // Loads the next page of events starting at the given offset and appends it to the list
-    private void loadDate(final int offset){
+    private void loadData(final int offset){
         progress.show();
         // Requests pages of 20 sorted by "desc-time". With 40 items already shown, offset 40
         // fetches items 40 to 59.
@@ -173,9 +173,9 @@ public class ScheduleFragment extends Fragment implements SwipeableRecyclerView.
     }
 
     @Override
-    public void onSwipe(int swipeDir_notImportant) {
+    public void onSwipe(int position) {
         // The callback argument is used as the row's position in the adapter's data.
-        mSwipeToDeleteHandler.addDelete(swipeDir_notImportant, mScheduleAdapter.getData().get(swipeDir_notImportant));
+        mSwipeToDeleteHandler.addDelete(position, mScheduleAdapter.getData().get(position));
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ScheduleFragment extends Fragment implements SwipeableRecyclerView.
     public void refresh(){
         // Offset is the current item count, so a pull-to-refresh appends the next page after the
         // loaded rows.
-        loadDate(mScheduleAdapter.getDataSize());
+        loadData(mScheduleAdapter.getDataSize());
     }
 
     @UiThread
