@@ -154,7 +154,7 @@ public class CreateSchedule extends AppCompatActivity implements Validator.Valid
 
         mTagGroup = (TagGroup) findViewById(R.id.tag_group_checkable);
         mTagGroup.setOnTagClickListener(mTagClickListener);
-        mTagGroup.setOnTagChangeListener(mTagAppendListener);
+        mTagGroup.setOnTagChangeListener(mTagChangeListener);
         mTagGroup.setOnClickListener(v -> startActivityForResult(new Intent(this, SearchStaffActivity.class).putExtra("draftOrNot", "draft"), STAFF_REQUEST));
 
         /// date picker dialog
@@ -497,7 +497,7 @@ public class CreateSchedule extends AppCompatActivity implements Validator.Valid
         }
     };
 
-    private TagGroup.OnTagChangeListener mTagAppendListener = new TagGroup.OnTagChangeListener() {
+    private TagGroup.OnTagChangeListener mTagChangeListener = new TagGroup.OnTagChangeListener() {
 
         @Override
         public void onAppend(TagGroup tagGroup, String tag) {
