@@ -120,7 +120,7 @@ public class CreateSchedule extends AppCompatActivity implements Validator.Valid
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_schedule);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -135,13 +135,13 @@ public class CreateSchedule extends AppCompatActivity implements Validator.Valid
         validator.setValidationListener(this);
 
         /// pick_date
-        pick_date = (TextView)findViewById(R.id.pick_date);
-        pick_time = (TextView)findViewById(R.id.pick_time);
-        pick_time_end = (TextView)findViewById(R.id.pick_time_end);
+        pick_date = findViewById(R.id.pick_date);
+        pick_time = findViewById(R.id.pick_time);
+        pick_time_end = findViewById(R.id.pick_time_end);
 
         /// checkbox
-        checkBoxEmail = (CheckBox)findViewById(R.id.checkBoxEmail);
-        checkBoxSMS = (CheckBox)findViewById(R.id.checkBoxSMS);
+        checkBoxEmail = findViewById(R.id.checkBoxEmail);
+        checkBoxSMS = findViewById(R.id.checkBoxSMS);
 
         /// title
         editTextTitle = findViewById(R.id.event_title);
@@ -152,7 +152,7 @@ public class CreateSchedule extends AppCompatActivity implements Validator.Valid
         /// send button
         btnSubmit = findViewById(R.id.btn_submit);
 
-        mTagGroup = (TagGroup) findViewById(R.id.tag_group_checkable);
+        mTagGroup = findViewById(R.id.tag_group_checkable);
         mTagGroup.setOnTagClickListener(mTagClickListener);
         mTagGroup.setOnTagChangeListener(mTagChangeListener);
         mTagGroup.setOnClickListener(v -> startActivityForResult(new Intent(this, SearchStaffActivity.class).putExtra("draftOrNot", "draft"), STAFF_REQUEST));

@@ -65,8 +65,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // Set a Toolbar to replace the ActionBar.
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorLoginStart));
         toolbar.setBackgroundColor(getResources().getColor(R.color.white));
         // Tint the overflow menu icon
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         // This local shadows the navigationView field, which this class does not assign.
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         progress = new ProgressDialog(MainActivity.this);
         progress.setTitle("Loading");
@@ -97,9 +97,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         progress.setCancelable(true);
 
         headerview = navigationView.getHeaderView(0);
-        tvUserName = (TextView) headerview.findViewById(R.id.tvUserName);
+        tvUserName = headerview.findViewById(R.id.tvUserName);
         tvUserName.setText(globalUserFullName);
-        tvSignOut = (TextView) findViewById(R.id.sign_out);
+        tvSignOut = findViewById(R.id.sign_out);
         tvSignOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        createScheduleItem = (TextView) findViewById(R.id.create_schedule_item);
+        createScheduleItem = findViewById(R.id.create_schedule_item);
         createScheduleItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        listSchedule = (TextView) findViewById(R.id.list_schedule);
+        listSchedule = findViewById(R.id.list_schedule);
         listSchedule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
 
-        createdoc = (TextView)findViewById(R.id.nav_createdoc);
+        createdoc = findViewById(R.id.nav_createdoc);
         createdoc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 progress.dismiss();
             }
         });
-        alldoc = (TextView)findViewById(R.id.nav_alldoc);
+        alldoc = findViewById(R.id.nav_alldoc);
         alldoc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        share_with_me = (TextView)findViewById(R.id.nav_sharewithme);
+        share_with_me = findViewById(R.id.nav_sharewithme);
         share_with_me.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        share_by_me = (TextView)findViewById(R.id.nav_sharebyme);
+        share_by_me = findViewById(R.id.nav_sharebyme);
         share_by_me.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         loadTextView();
 
         mLayoutManager = new LinearLayoutManager(this);
-        rcv = (RecyclerView)findViewById(R.id.recycler_notices);
+        rcv = findViewById(R.id.recycler_notices);
         rcv.setLayoutManager(mLayoutManager);
         loadasync loadData = new loadasync(this);
         loadData.execute();
@@ -311,9 +311,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     TextView tv_submitting;
 
     private void loadTextView(){
-        tv_need_process = (TextView) findViewById(R.id.tv_need_processed);
-        tv_wait_other = (TextView) findViewById(R.id.tv_wait_other);
-        tv_submitting = (TextView) findViewById(R.id.tv_submitting);
+        tv_need_process = findViewById(R.id.tv_need_processed);
+        tv_wait_other = findViewById(R.id.tv_wait_other);
+        tv_submitting = findViewById(R.id.tv_submitting);
     }
 
     ImageView btn_need_process;
@@ -321,7 +321,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     ImageView btn_submitting;
 
     private void loadEventButtons(){
-        Button btn_my_docs = (Button) findViewById(R.id.btn_my_docs);
+        Button btn_my_docs = findViewById(R.id.btn_my_docs);
         btn_my_docs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -343,7 +343,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        Button btn_my_schedule = (Button) findViewById(R.id.btn_my_schedule);
+        Button btn_my_schedule = findViewById(R.id.btn_my_schedule);
         btn_my_schedule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -352,7 +352,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        Button btn_process_docs = (Button) findViewById(R.id.btn_process_docs);
+        Button btn_process_docs = findViewById(R.id.btn_process_docs);
         btn_process_docs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -373,7 +373,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        Button btn_create_docs = (Button) findViewById(R.id.btn_create_docs);
+        Button btn_create_docs = findViewById(R.id.btn_create_docs);
         btn_create_docs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -391,7 +391,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
         
-        btn_need_process = (ImageView) findViewById(R.id.btn_need_process);
+        btn_need_process = findViewById(R.id.btn_need_process);
         btn_need_process.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -409,7 +409,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        btn_wait_other = (ImageView) findViewById(R.id.btn_wait_other);
+        btn_wait_other = findViewById(R.id.btn_wait_other);
         btn_wait_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        btn_submitting =(ImageView) findViewById(R.id.btn_submitting);
+        btn_submitting = findViewById(R.id.btn_submitting);
         btn_submitting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
