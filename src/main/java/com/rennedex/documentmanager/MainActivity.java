@@ -233,25 +233,25 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         //set data
         int skip = 0;
-        String getDocumentName = "";
-        String getDocumentContent = "";
+        String documentName = "";
+        String documentContent = "";
         String type = "4";
 
-        JUVArrayOfDocuments array = getDocuments(skip, getDocumentName, getDocumentContent, dateFull, skip, type);
+        JUVArrayOfDocuments array = getDocuments(skip, documentName, documentContent, dateFull, skip, type);
         return array;
 
     }
 
     /**
      * Returns how many documents of the given status the service sends back. A null result,
-     * meaning the call threw, counts as 0. The skip argument is passed in getDocuments' take
-     * position, and the skip sent is always 0. Name, content and date are sent as empty strings.
+     * meaning the call threw, counts as 0. The take argument is passed on as getDocuments' take,
+     * and the skip sent is always 0. Name, content and date are sent as empty strings.
      */
-    private int getNumberDocs(String type, int skip){
+    private int getNumberDocs(String type, int take){
         int count = 0;
         int defaultSkip = 0;
-        String nullValue = "";
-        List<JUVDocuments> array = getDocuments(defaultSkip,nullValue, nullValue, nullValue, skip, type);
+        String emptyValue = "";
+        List<JUVDocuments> array = getDocuments(defaultSkip,emptyValue, emptyValue, emptyValue, take, type);
         count = array == null ? 0 : array.size();
         return count;
     }
@@ -474,10 +474,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         @Override
-        protected void onPostExecute(String[] aVoid) {
-            tv_need_process.setText(aVoid[0]);
-            tv_wait_other.setText(aVoid[1]);
-            tv_submitting.setText(aVoid[2]);
+        protected void onPostExecute(String[] counts) {
+            tv_need_process.setText(counts[0]);
+            tv_wait_other.setText(counts[1]);
+            tv_submitting.setText(counts[2]);
             // Runs on the main thread, so the counter views can be updated here.
             mprogress.cancel();
             mprogress.dismiss();
