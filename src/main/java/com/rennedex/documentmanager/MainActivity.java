@@ -237,8 +237,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         String documentContent = "";
         String type = "4";
 
-        JUVArrayOfDocuments array = getDocuments(skip, documentName, documentContent, dateFull, skip, type);
-        return array;
+        return getDocuments(skip, documentName, documentContent, dateFull, skip, type);
 
     }
 
@@ -248,12 +247,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * and the skip sent is always 0. Name, content and date are sent as empty strings.
      */
     private int getNumberDocs(String type, int take){
-        int count = 0;
         int defaultSkip = 0;
         String emptyValue = "";
         List<JUVDocuments> array = getDocuments(defaultSkip,emptyValue, emptyValue, emptyValue, take, type);
-        count = array == null ? 0 : array.size();
-        return count;
+        return array == null ? 0 : array.size();
     }
 
     /**
