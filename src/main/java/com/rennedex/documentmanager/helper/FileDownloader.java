@@ -13,16 +13,15 @@ public class FileDownloader {
     private static final int  MEGABYTE = 1024 * 1024;
 
     /**
-     * Blocking network and file I/O, so it must run off the Android main thread. The directory
-     * argument is opened as the output file itself.
+     * Blocking network and file I/O, so it must run off the Android main thread.
      */
-    public static void downloadFile(String fileUrl, File directory){
+    public static void downloadFile(String fileUrl, File file){
         try {
             URL url = new URL(fileUrl);
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.connect();
             InputStream inputStream = urlConnection.getInputStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(directory);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
             urlConnection.getContentLength();
 
             // Copies up to 1 MiB per read until the stream ends.
