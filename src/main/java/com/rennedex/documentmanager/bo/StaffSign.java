@@ -51,8 +51,8 @@ public class StaffSign implements Comparable, Serializable {
         return order;
     }
 
-    public void setStaffName(String mStaffName) {
-        this.staffName = mStaffName;
+    public void setStaffName(String staffName) {
+        this.staffName = staffName;
     }
 
     public String getStaffName() {
