@@ -37,7 +37,7 @@ import android.widget.Toast;
 import com.aditya.filebrowser.Constants;
 import com.aditya.filebrowser.FileChooser;
 import com.rennedex.documentmanager.R;
-import com.rennedex.documentmanager.adapter.FileBrowerAdapter;
+import com.rennedex.documentmanager.adapter.FileBrowserAdapter;
 import com.rennedex.documentmanager.adapter.SimpleStaffAdapter;
 import com.rennedex.documentmanager.bo.CompactStaff;
 import com.rennedex.documentmanager.bo.StaffSign;
@@ -119,7 +119,7 @@ public class DocDetail1Activity extends AppCompatActivity {
     String[] receivedStaffNames;
     String[] signedStaffCodes;
     String sign_pdf = "";
-    FileBrowerAdapter fileAdapter;
+    FileBrowserAdapter fileAdapter;
     RecyclerView rcv_StaffSign, rcv_ReceiverStaff;
     ListView rclFile;
     ArrayList<String> fileList = new ArrayList<>();
@@ -475,7 +475,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                             fileList = new ArrayList<String>(Arrays.asList(filesArr));
                         }
 
-                        fileAdapter = new FileBrowerAdapter(fileList, document_status, DocDetail1Activity.this);
+                        fileAdapter = new FileBrowserAdapter(fileList, document_status, DocDetail1Activity.this);
                         rclFile.setAdapter(fileAdapter);
                         fileAdapter.notifyDataSetChanged();
                         Helper.getListViewSize(rclFile);

@@ -31,7 +31,7 @@ import android.widget.Toast;
 import com.aditya.filebrowser.Constants;
 import com.aditya.filebrowser.FileChooser;
 import com.rennedex.documentmanager.R;
-import com.rennedex.documentmanager.adapter.FileBrowerAdapter;
+import com.rennedex.documentmanager.adapter.FileBrowserAdapter;
 import com.rennedex.documentmanager.bo.CompactStaff;
 import com.rennedex.documentmanager.bo.StaffSign;
 import com.rennedex.documentmanager.utils.Globals;
@@ -401,7 +401,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                             fileList =new ArrayList<>(Arrays.asList(arrayPath));
                         }
 
-                        fileAdapter = new FileBrowerAdapter(fileList, document_status,DocDetailSearchActivity.this);
+                        fileAdapter = new FileBrowserAdapter(fileList, document_status,DocDetailSearchActivity.this);
                         rclFile.setAdapter(fileAdapter);
                         fileAdapter.notifyDataSetChanged();
                         Helper.getListViewSize(rclFile);
@@ -647,7 +647,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
     private final int REQUEST_CODE_PICK_DIR =11;
     private final int REQUEST_CODE_PICK_FILE=12;
 
-    FileBrowerAdapter fileAdapter;
+    FileBrowserAdapter fileAdapter;
     ListView rclFile;
     private final int PICK_FILE_REQUEST=13;
     @Override

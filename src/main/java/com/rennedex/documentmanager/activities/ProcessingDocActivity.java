@@ -32,7 +32,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.rennedex.documentmanager.R;
-import com.rennedex.documentmanager.adapter.FileBrowerAdapter;
+import com.rennedex.documentmanager.adapter.FileBrowserAdapter;
 import com.rennedex.documentmanager.adapter.SimpleStaffAdapter;
 import com.rennedex.documentmanager.bo.StaffSign;
 import com.rennedex.documentmanager.helper.FileDownloader;
@@ -70,7 +70,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
     Switch swIsSubmitted;
     SimpleStaffAdapter signAdapter, receiveAdapter;
     EditText editText,editOtp;
-    FileBrowerAdapter fileAdapter;
+    FileBrowserAdapter fileAdapter;
     private Spinner spinner;
     private static final String[] paths = {"Sign Document", "Reject Document"};
     private String globalUserName = "";
@@ -555,7 +555,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
                             fileList = new ArrayList<String>(Arrays.asList(file));
                         }
 
-                        fileAdapter = new FileBrowerAdapter(fileList, document_status, ProcessingDocActivity.this);
+                        fileAdapter = new FileBrowserAdapter(fileList, document_status, ProcessingDocActivity.this);
                         rclFile.setAdapter(fileAdapter);
                         fileAdapter.notifyDataSetChanged();
                         Helper.getListViewSize(rclFile);

@@ -35,12 +35,12 @@ import java.util.ArrayList;
  * Attachment list adapter. It keeps the caller's list reference, so delete removes entries from
  * that same list.
  */
-public class FileBrowerAdapter extends BaseAdapter implements ListAdapter {
+public class FileBrowserAdapter extends BaseAdapter implements ListAdapter {
     private ArrayList<String> list = new ArrayList<String>();
     private Context context;
     private String doc_status;
 
-    public FileBrowerAdapter(ArrayList<String> list, String doc_status, Context context) {
+    public FileBrowserAdapter(ArrayList<String> list, String doc_status, Context context) {
         this.list = list;
         this.context = context;
         this.doc_status = doc_status;
