@@ -29,7 +29,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.rennedex.documentmanager.R;
-import com.rennedex.documentmanager.adapter.JUVDocumentsApdater;
+import com.rennedex.documentmanager.adapter.JUVDocumentsAdapter;
 import com.rennedex.documentmanager.utils.Globals;
 import com.rennedex.documentmanager.webservice.JUVArrayOfDocuments;
 import com.rennedex.documentmanager.webservice.JUVDocuments;
@@ -145,7 +145,7 @@ public class MyDocsActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     // myDocs is null when the service call threw.
-                                    JUVDocumentsApdater apdater = new JUVDocumentsApdater(MyDocsActivity.this, myDocs);
+                                    JUVDocumentsAdapter apdater = new JUVDocumentsAdapter(MyDocsActivity.this, myDocs);
                                     rcv.setAdapter(apdater);
                                     apdater.notifyDataSetChanged();
                                 }
@@ -382,7 +382,7 @@ public class MyDocsActivity extends AppCompatActivity {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            JUVDocumentsApdater apdater = new JUVDocumentsApdater(MyDocsActivity.this, myDocs);
+                                            JUVDocumentsAdapter apdater = new JUVDocumentsAdapter(MyDocsActivity.this, myDocs);
                                             rcv.setAdapter(apdater);
                                             apdater.notifyDataSetChanged();
                                             progress.dismiss();

@@ -15,7 +15,7 @@ import android.view.MenuItem;
 
 import com.rennedex.documentmanager.MainActivity;
 import com.rennedex.documentmanager.R;
-import com.rennedex.documentmanager.adapter.JUVProcessedDocumentApdater;
+import com.rennedex.documentmanager.adapter.JUVProcessedDocumentAdapter;
 import com.rennedex.documentmanager.utils.Globals;
 import com.rennedex.documentmanager.webservice.JUVArrayOfDocuments;
 import com.rennedex.documentmanager.webservice.JUVDocuments;
@@ -67,7 +67,7 @@ public class ProcessDocsActivity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 // mData is empty when the service call threw.
-                                JUVProcessedDocumentApdater apdater = new JUVProcessedDocumentApdater(getApplicationContext(), mData, new JUVProcessedDocumentApdater.OnItemClickListener() {
+                                JUVProcessedDocumentAdapter apdater = new JUVProcessedDocumentAdapter(getApplicationContext(), mData, new JUVProcessedDocumentAdapter.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(JUVDocuments item) {
 

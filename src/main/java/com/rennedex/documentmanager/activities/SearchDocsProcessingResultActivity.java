@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.rennedex.documentmanager.R;
-import com.rennedex.documentmanager.adapter.JUVProcessedDocumentApdater;
+import com.rennedex.documentmanager.adapter.JUVProcessedDocumentAdapter;
 import com.rennedex.documentmanager.utils.Globals;
 import com.rennedex.documentmanager.webservice.JUVArrayOfDocuments;
 import com.rennedex.documentmanager.webservice.JUVDocuments;
@@ -219,7 +219,7 @@ public class SearchDocsProcessingResultActivity extends AppCompatActivity {
                                 } else {
                                     showMessage("No document is found!");
                                 }
-                                JUVProcessedDocumentApdater adapter = new JUVProcessedDocumentApdater(SearchDocsProcessingResultActivity.this.getApplicationContext(), myDocs, new JUVProcessedDocumentApdater.OnItemClickListener() {
+                                JUVProcessedDocumentAdapter adapter = new JUVProcessedDocumentAdapter(SearchDocsProcessingResultActivity.this.getApplicationContext(), myDocs, new JUVProcessedDocumentAdapter.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(JUVDocuments item) {
                                     }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.rennedex.documentmanager.R;
-import com.rennedex.documentmanager.adapter.JUVDocumentsApdater;
+import com.rennedex.documentmanager.adapter.JUVDocumentsAdapter;
 import com.rennedex.documentmanager.utils.Globals;
 import com.rennedex.documentmanager.webservice.JUVArrayOfDocuments;
 import com.rennedex.documentmanager.webservice.JUVDocuments;
@@ -211,7 +211,7 @@ public class SearchDocsResultActivity extends AppCompatActivity {
                                 } else {
                                     showMessage("No document is found!");
                                 }
-                                JUVDocumentsApdater adapter = new JUVDocumentsApdater(SearchDocsResultActivity.this, myDocs, "search");
+                                JUVDocumentsAdapter adapter = new JUVDocumentsAdapter(SearchDocsResultActivity.this, myDocs, "search");
                                 rcv.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
                                 progress.dismiss();

@@ -150,7 +150,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
                                         Intent intent = new Intent(itemView.getContext(), DocDetail1Activity.class);
                                         // mType comes from the adapter's three-argument constructor. "search"
                                         // switches the destination to the search detail screen.
-                                        if (((JUVDocumentsApdater)adapter).mType == "search")
+                                        if (((JUVDocumentsAdapter)adapter).mType == "search")
                                             intent = new Intent(itemView.getContext(), DocDetailSearchActivity.class);
 
                                         // Extras are added only when doc is set. The activity is started either
@@ -273,7 +273,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
     }
     private JUVArrayOfContent documentContent;
     private Map<String, String> mapDocContent;
-    private JUVDocumentsApdater.ItemClickListener itemClickListener;
+    private JUVDocumentsAdapter.ItemClickListener itemClickListener;
     /**
      * Reads the username from Globals at call time, not the globalUserName captured in the
      * constructor. Returns "" if the request throws.

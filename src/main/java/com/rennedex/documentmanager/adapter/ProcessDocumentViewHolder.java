@@ -111,7 +111,7 @@ public class ProcessDocumentViewHolder extends RecyclerView.ViewHolder {
         status = itemView.findViewById(R.id.status_doc);
     }
 
-    public void bind(final JUVDocuments item, final JUVProcessedDocumentApdater.OnItemClickListener listener) {
+    public void bind(final JUVDocuments item, final JUVProcessedDocumentAdapter.OnItemClickListener listener) {
 
         // This work starts 100 ms after bind, on AsyncTask's executor, and sets the click listener
         // back on the main looper. Until then, the row keeps whatever click listener it already had.
@@ -132,9 +132,9 @@ public class ProcessDocumentViewHolder extends RecyclerView.ViewHolder {
                 // opens only when ATTACH_FILE contains "1|" and result is 1. Every other case
                 // opens ProcessingDocActivity.
                 intent = new Intent(itemView.getContext(), ProcessingDocActivity.class);
-                // adapter must be a JUVProcessedDocumentApdater, or this cast throws
+                // adapter must be a JUVProcessedDocumentAdapter, or this cast throws
                 // ClassCastException.
-                if ("search".equals(((JUVProcessedDocumentApdater)adapter).mType)) {
+                if ("search".equals(((JUVProcessedDocumentAdapter)adapter).mType)) {
                     intent = new Intent(itemView.getContext(), ProcessingDocSeachActivity.class);
                 }
                 else if (attach_file != null && attach_file.contains("1|")) {

@@ -1,7 +1,7 @@
 package com.rennedex.documentmanager.bo;
 
 /**
- * A document row for ProcessDocumentApdater: its name and its status text.
+ * A document row for ProcessDocumentAdapter: its name and its status text.
  */
 public class Document {
     private String name;

@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * Shows each Notice's name and status. mData is held by reference, not copied.
  */
-public class NoticeApdater extends RecyclerView.Adapter{
+public class NoticeAdapter extends RecyclerView.Adapter{
     Context context;
 
     private LayoutInflater mInflater;
 
     List<Notice> mData;
 
-    public NoticeApdater(Context context, List<Notice> mData) {
+    public NoticeAdapter(Context context, List<Notice> mData) {
         this.context = context;
         this.mInflater = LayoutInflater.from(this.context);
         this.mData = mData;

@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * Lists bo.Document items. This adapter never calls bind, so its rows get no click handler.
  */
-public class ProcessDocumentApdater extends RecyclerView.Adapter{
+public class ProcessDocumentAdapter extends RecyclerView.Adapter{
     Context context;
 
     private LayoutInflater mInflater;
 
     List<Document> mData;
 
-    public ProcessDocumentApdater(Context context, List<Document> mData) {
+    public ProcessDocumentAdapter(Context context, List<Document> mData) {
         this.context = context;
         this.mInflater = LayoutInflater.from(this.context);
         this.mData = mData;
@@ -32,7 +32,7 @@ public class ProcessDocumentApdater extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_list_process_document, parent, false);
-        // bind casts the stored adapter to JUVProcessedDocumentApdater. This adapter never calls
+        // bind casts the stored adapter to JUVProcessedDocumentAdapter. This adapter never calls
         // bind, so that cast is never reached from here.
         return new ProcessDocumentViewHolder(view, this);
     }

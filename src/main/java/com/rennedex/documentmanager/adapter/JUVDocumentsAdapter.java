@@ -26,7 +26,7 @@ import java.util.List;
  * RecyclerView adapter over mData. mType stays "normal" unless the three-argument constructor sets
  * it. DocumentViewHolder reads it to choose the detail screen.
  */
-public class JUVDocumentsApdater extends RecyclerView.Adapter {
+public class JUVDocumentsAdapter extends RecyclerView.Adapter {
     Context context;
     int mRemove_idx = 0;
     View mViewItem;
@@ -37,13 +37,13 @@ public class JUVDocumentsApdater extends RecyclerView.Adapter {
     List<JUVDocuments> mData;
 
 
-    public JUVDocumentsApdater(Context context, List<JUVDocuments> mData) {
+    public JUVDocumentsAdapter(Context context, List<JUVDocuments> mData) {
         this.context = context;
         this.mInflater = LayoutInflater.from(context);
         this.mData = mData;
         globals = Globals.getInstance();
     }
-    public JUVDocumentsApdater(Context context, List<JUVDocuments> mData, String type) {
+    public JUVDocumentsAdapter(Context context, List<JUVDocuments> mData, String type) {
         this.context = context;
         this.mInflater = LayoutInflater.from(context);
         this.mData = mData;

@@ -17,7 +17,7 @@ import java.util.List;
  * Lists documents with their status text. Each row's click handling and extra loading is handed to
  * ProcessDocumentViewHolder.bind.
  */
-public class JUVProcessedDocumentApdater extends RecyclerView.Adapter{
+public class JUVProcessedDocumentAdapter extends RecyclerView.Adapter{
 
     Context context;
 
@@ -28,7 +28,7 @@ public class JUVProcessedDocumentApdater extends RecyclerView.Adapter{
     String mType;
     private final OnItemClickListener listener;
 
-    public JUVProcessedDocumentApdater(Context context, List<JUVDocuments> mData, OnItemClickListener listener) {
+    public JUVProcessedDocumentAdapter(Context context, List<JUVDocuments> mData, OnItemClickListener listener) {
         this.context = context;
         this.mInflater = LayoutInflater.from(this.context);
         this.mData = mData;
@@ -38,7 +38,7 @@ public class JUVProcessedDocumentApdater extends RecyclerView.Adapter{
     /**
      * mType is read by the view holder. The value "search" sends row taps to the search screen.
      */
-    public JUVProcessedDocumentApdater(Context context, List<JUVDocuments> mData, OnItemClickListener listener, String mType) {
+    public JUVProcessedDocumentAdapter(Context context, List<JUVDocuments> mData, OnItemClickListener listener, String mType) {
         this.context = context;
         this.mInflater = LayoutInflater.from(this.context);
         this.mData = mData;
