@@ -28,7 +28,7 @@ import com.androidbuts.multispinnerfilter.KeyPairBoolData;
 import com.androidbuts.multispinnerfilter.MultiSpinnerSearch;
 import com.androidbuts.multispinnerfilter.SpinnerListener;
 import com.rennedex.documentmanager.R;
-import com.rennedex.documentmanager.adapter.JUVStaffAdapter1;
+import com.rennedex.documentmanager.adapter.JUVSelectableStaffAdapter;
 import com.rennedex.documentmanager.adapter.SelectedStaffAdapter;
 import com.rennedex.documentmanager.utils.Globals;
 import com.rennedex.documentmanager.webservice.Constant;
@@ -63,7 +63,7 @@ public class PromulgateDocActivity extends AppCompatActivity {
     String document_id = "";
     private RecyclerView.LayoutManager mLayoutManager;
     private RecyclerView.LayoutManager mLM_selectedStaffs;
-    private JUVStaffAdapter1 mAd_listStaffs;
+    private JUVSelectableStaffAdapter mAd_listStaffs;
     private SelectedStaffAdapter mAd_selectedStaffs;
     RecyclerView rcv, rcv_selectedStaffs;
     private Button btnSearch, btnOk;
@@ -384,7 +384,7 @@ public class PromulgateDocActivity extends AppCompatActivity {
         if (listStaffs == null) {
             listStaffs = new JUVArrayOfHrStaffs();
         }
-        mAd_listStaffs = new JUVStaffAdapter1(getApplicationContext(), listStaffs, new JUVStaffAdapter1.SelectItemClickListener() {
+        mAd_listStaffs = new JUVSelectableStaffAdapter(getApplicationContext(), listStaffs, new JUVSelectableStaffAdapter.SelectItemClickListener() {
             @Override
             public void btnSelectOnClick(View view, final int position) {
                 //add choosed staff to selected staffs

@@ -29,7 +29,7 @@ import com.androidbuts.multispinnerfilter.KeyPairBoolData;
 import com.androidbuts.multispinnerfilter.MultiSpinnerSearch;
 import com.androidbuts.multispinnerfilter.SpinnerListener;
 import com.rennedex.documentmanager.R;
-import com.rennedex.documentmanager.adapter.JUVStaffAdapter1;
+import com.rennedex.documentmanager.adapter.JUVSelectableStaffAdapter;
 import com.rennedex.documentmanager.adapter.SelectedStaffAdapter;
 import com.rennedex.documentmanager.adapter.SwipeAndDragHelper;
 import com.rennedex.documentmanager.bo.CompactStaff;
@@ -54,7 +54,7 @@ public class SearchStaffActivity extends AppCompatActivity {
 
     RecyclerView rcv;
     private RecyclerView.LayoutManager mLayoutManager;
-    private JUVStaffAdapter1 mAd_listStaffs;
+    private JUVSelectableStaffAdapter mAd_listStaffs;
     private SelectedStaffAdapter mAd_selectedStaffs;
     private Button btnSearch, btnOk, btnClear;
     EditText staffCode, staffName, email;
@@ -119,7 +119,7 @@ public class SearchStaffActivity extends AppCompatActivity {
         }
         // A new adapter is built on each call so it is bound to the current listStaffs object,
         // which a search replaces.
-        mAd_listStaffs = new JUVStaffAdapter1(getApplicationContext(), listStaffs, new JUVStaffAdapter1.SelectItemClickListener() {
+        mAd_listStaffs = new JUVSelectableStaffAdapter(getApplicationContext(), listStaffs, new JUVSelectableStaffAdapter.SelectItemClickListener() {
             @Override
             public void btnSelectOnClick(View view, int position) {
                 Log.d("size: " + selectedStaffs.size(), "position row " + position);

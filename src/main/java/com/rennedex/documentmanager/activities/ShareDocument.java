@@ -28,7 +28,7 @@ import com.androidbuts.multispinnerfilter.KeyPairBoolData;
 import com.androidbuts.multispinnerfilter.MultiSpinnerSearch;
 import com.androidbuts.multispinnerfilter.SpinnerListener;
 import com.rennedex.documentmanager.R;
-import com.rennedex.documentmanager.adapter.JUVStaffAdapter1;
+import com.rennedex.documentmanager.adapter.JUVSelectableStaffAdapter;
 import com.rennedex.documentmanager.adapter.SelectedStaffAdapter;
 import com.rennedex.documentmanager.utils.Globals;
 import com.rennedex.documentmanager.webservice.Constant;
@@ -51,7 +51,7 @@ public class ShareDocument extends AppCompatActivity {
     private List<JUVHrStaffs> currentSelectedItems = new ArrayList<>();
     JUVArrayOfHrUnits listAllUnit;
     RecyclerView rcv;
-    private JUVStaffAdapter1 mAd_listStaffs;
+    private JUVSelectableStaffAdapter mAd_listStaffs;
     private RecyclerView.LayoutManager mLayoutManager;
     EditText staffCode;
     EditText staffName;
@@ -315,7 +315,7 @@ public class ShareDocument extends AppCompatActivity {
         if(listStaffs == null){
             listStaffs = new JUVArrayOfHrStaffs();
         }
-        mAd_listStaffs = new JUVStaffAdapter1(getApplicationContext(), listStaffs, new JUVStaffAdapter1.SelectItemClickListener(){
+        mAd_listStaffs = new JUVSelectableStaffAdapter(getApplicationContext(), listStaffs, new JUVSelectableStaffAdapter.SelectItemClickListener(){
 
             @Override
             public void btnSelectOnClick(View view, int position) {

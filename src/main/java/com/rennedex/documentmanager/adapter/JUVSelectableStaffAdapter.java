@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Staff list with a select button on each row. The unit name is shown with the full name.
  */
-public class JUVStaffAdapter1 extends RecyclerView.Adapter{
+public class JUVSelectableStaffAdapter extends RecyclerView.Adapter{
     Context context;
 
     List<JUVHrStaffs> mData;
@@ -35,13 +35,13 @@ public class JUVStaffAdapter1 extends RecyclerView.Adapter{
      * With this constructor, setItemClickListener must be called before any select tap, because
      * the click handler calls the listener directly.
      */
-    public JUVStaffAdapter1(Context context, List<JUVHrStaffs> mData) {
+    public JUVSelectableStaffAdapter(Context context, List<JUVHrStaffs> mData) {
         this.context = context;
         this.mData = mData;
         this.mInflater = LayoutInflater.from(this.context);
     }
 
-    public JUVStaffAdapter1(Context context, List<JUVHrStaffs> mData, SelectItemClickListener onItemClickListener) {
+    public JUVSelectableStaffAdapter(Context context, List<JUVHrStaffs> mData, SelectItemClickListener onItemClickListener) {
         this.context = context;
         this.mData = mData;
         this.onItemClickListener = onItemClickListener;
