@@ -20,13 +20,13 @@ public class StaffAdapter extends RecyclerView.Adapter {
     Context context;
     private LayoutInflater mInflater;
     List<Staff> mData;
-    @NonNull private OnItemCheckListener1 onItemCheckListener;
+    @NonNull private OnItemCheckListener onItemCheckListener;
 
 
     /**
      * The check listener is required and is stored as given.
      */
-    public StaffAdapter(Context context, List<Staff> mData,@NonNull OnItemCheckListener1 _onItemCheckListener){
+    public StaffAdapter(Context context, List<Staff> mData,@NonNull OnItemCheckListener _onItemCheckListener){
         this.context = context;
         mInflater = LayoutInflater.from(context);
         this.mData = mData;
@@ -59,7 +59,7 @@ public class StaffAdapter extends RecyclerView.Adapter {
      * The interface is package-private, so only classes in this package can supply the listener
      * that the constructor requires.
      */
-    interface OnItemCheckListener1 {
+    interface OnItemCheckListener {
         void onItemCheck(Staff item);
         void onItemUncheck(Staff item);
     }
