@@ -82,7 +82,7 @@ public class List_Schedule extends AppCompatActivity implements SwipeToDeleteCom
                     scheduleAdapter = mScheduleFragement.getmScheduleAdapter();
 
                     // The adapter is reset first, then refresh() loads the list again.
-                    scheduleAdapter.resetDate();
+                    scheduleAdapter.resetData();
                     mScheduleFragement.refresh();
                 }
             }

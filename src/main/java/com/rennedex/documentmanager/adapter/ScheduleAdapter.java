@@ -126,7 +126,7 @@ public class ScheduleAdapter extends SwipeToDeleteCompatibleAdapter implements F
     /**
      * Empties mData, the list the filter reads from.
      */
-    public void resetDate() {
+    public void resetData() {
         mData.clear();
     }
 
