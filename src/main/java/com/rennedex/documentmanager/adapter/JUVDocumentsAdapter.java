@@ -76,12 +76,12 @@ public class JUVDocumentsAdapter extends RecyclerView.Adapter {
     }
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        final DocumentViewHolder holder1 = (DocumentViewHolder) holder;
-        holder1.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+        final DocumentViewHolder documentHolder = (DocumentViewHolder) holder;
+        documentHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 // the bound position goes stale after items are removed
-                int current = holder1.getAdapterPosition();
+                int current = documentHolder.getAdapterPosition();
                 // mRemove_idx and mViewItem are shared fields, so the confirmation dialog always
                 // acts on the most recently long-pressed row.
                 mRemove_idx = current != RecyclerView.NO_POSITION ? current : position;
@@ -102,7 +102,7 @@ public class JUVDocumentsAdapter extends RecyclerView.Adapter {
         });
 
         JUVDocuments doc = mData.get(position);
-        holder1.doc = doc;
+        documentHolder.doc = doc;
 
         String doc_name = doc.document_name;
 
@@ -114,13 +114,13 @@ public class JUVDocumentsAdapter extends RecyclerView.Adapter {
             }
         }
         if (doc_name != null)
-            holder1.name.setText(Html.fromHtml(doc_name));
+            documentHolder.name.setText(Html.fromHtml(doc_name));
 
-        holder1.status.setText(doc.statusStr);
+        documentHolder.status.setText(doc.statusStr);
 
         //Display the date as dd-MM-yyyy
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-        holder1.date.setText(sdf.format(doc.create_time));
+        documentHolder.date.setText(sdf.format(doc.create_time));
 
     }
     final DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
