@@ -57,10 +57,10 @@ public class JUVSelectableStaffAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        JUVHrStaffs doc = mData.get(position);
+        JUVHrStaffs staff = mData.get(position);
         JUVStaffViewHolder staffHolder = (JUVStaffViewHolder)holder;
-        staffHolder.name.setText(doc.fullName);
-        staffHolder.unit.setText(doc.unitName);
+        staffHolder.name.setText(staff.fullName);
+        staffHolder.unit.setText(staff.unitName);
 
         // position is captured at bind time. It stays valid because every click calls
         // notifyDataSetChanged, which rebinds the rows with fresh positions.

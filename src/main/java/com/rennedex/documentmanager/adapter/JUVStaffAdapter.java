@@ -53,10 +53,10 @@ public class JUVStaffAdapter extends RecyclerView.Adapter{
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         StaffViewHolder staffHolder = (StaffViewHolder)holder;
-        JUVHrStaffs doc = mData.get(position);
-        staffHolder.name.setText(doc.fullName);
+        JUVHrStaffs staff = mData.get(position);
+        staffHolder.name.setText(staff.fullName);
         // The view named status shows firstName, not a status value.
-        staffHolder.status.setText(doc.firstName);
+        staffHolder.status.setText(staff.firstName);
 
         // The row listener is replaced on every bind, so a recycled holder does not keep the
         // previous row's handler.

@@ -89,10 +89,10 @@ public class SelectedStaffAdapter extends RecyclerView.Adapter implements SwipeA
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-        JUVHrStaffs favorite = mData.get(position);
+        JUVHrStaffs staff = mData.get(position);
         SelectedStaffViewHolder myHolder = (SelectedStaffViewHolder) holder;
-        myHolder.name.setText(favorite.fullName);
-        myHolder.unit.setText(favorite.unitName);
+        myHolder.name.setText(staff.fullName);
+        myHolder.unit.setText(staff.unitName);
         myHolder.btnSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
