@@ -54,8 +54,8 @@ public class CompactStaffAdapter extends RecyclerView.Adapter {
 
         public CompactStaffViewHolder(@NonNull View v) {
             super(v);
-            name = (TextView) v.findViewById(R.id.staffName);
-            code = (TextView) v.findViewById(R.id.staffCode);
+            name = v.findViewById(R.id.staffName);
+            code = v.findViewById(R.id.staffCode);
         }
     }
 }

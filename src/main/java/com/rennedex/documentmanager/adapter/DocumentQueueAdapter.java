@@ -55,10 +55,10 @@ public class DocumentQueueAdapter extends RecyclerView.Adapter<DocumentQueueAdap
 
         QueueViewHolder(@NonNull View v) {
             super(v);
-            staff = (TextView) v.findViewById(R.id.queue_staff);
-            status = (TextView) v.findViewById(R.id.queue_status);
-            time = (TextView) v.findViewById(R.id.queue_time);
-            note = (TextView) v.findViewById(R.id.queue_note);
+            staff = v.findViewById(R.id.queue_staff);
+            status = v.findViewById(R.id.queue_status);
+            time = v.findViewById(R.id.queue_time);
+            note = v.findViewById(R.id.queue_note);
         }
     }
 }

@@ -51,9 +51,9 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
 
 
-        name = (TextView) itemView.findViewById(R.id.name_doc);
-        status = (TextView) itemView.findViewById(R.id.status_doc);
-        date = (TextView)itemView.findViewById(R.id.date_doc);
+        name = itemView.findViewById(R.id.name_doc);
+        status = itemView.findViewById(R.id.status_doc);
+        date = itemView.findViewById(R.id.date_doc);
         globalUserName = Globals.getInstance().getUsername();
 
 
@@ -140,7 +140,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
 
                                         toastView.getBackground().setColorFilter(ContextCompat.getColor(itemView.getContext(),R.color.colorPrimary),
                                                 PorterDuff.Mode.SRC_IN);
-                                        TextView toastMessage = (TextView) toastView.findViewById(android.R.id.message);
+                                        TextView toastMessage = toastView.findViewById(android.R.id.message);
                                         toastMessage.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
                                         toast.show();
 
@@ -183,7 +183,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
         });//setOnClickListener
 
 
-        ic_share = (ImageView)itemView.findViewById(R.id.img_share);
+        ic_share = itemView.findViewById(R.id.img_share);
         ic_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,7 +200,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
 
                     toastView.getBackground().setColorFilter(ContextCompat.getColor(itemView.getContext(),R.color.colorPrimary),
                             PorterDuff.Mode.SRC_IN);
-                    TextView toastMessage = (TextView) toastView.findViewById(android.R.id.message);
+                    TextView toastMessage = toastView.findViewById(android.R.id.message);
                     toastMessage.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
                     toast.show();
 

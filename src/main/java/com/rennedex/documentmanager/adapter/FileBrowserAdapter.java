@@ -70,7 +70,7 @@ public class FileBrowserAdapter extends BaseAdapter implements ListAdapter {
             v = inflater.inflate(R.layout.file_list, null);
         }
 
-        TextView listItemText = (TextView)v.findViewById(R.id.list_item_string);
+        TextView listItemText = v.findViewById(R.id.list_item_string);
         String temp_file_name = list.get(position);
         // Shows the text after the last backslash, e.g. "2|C:\docs\a.pdf" gives "a.pdf". With no
         // backslash the index is -1 and the whole string is shown.
@@ -78,8 +78,8 @@ public class FileBrowserAdapter extends BaseAdapter implements ListAdapter {
         listItemText.setText(temp_file_name.substring(pos+1));
 
         //Handle buttons and add onClickListeners
-        Button deleteBtn = (Button)v.findViewById(R.id.delete_btn);
-        Button downloadBtn = (Button)v.findViewById(R.id.download_btn);
+        Button deleteBtn = v.findViewById(R.id.delete_btn);
+        Button downloadBtn = v.findViewById(R.id.download_btn);
         deleteBtn.setOnClickListener(new View.OnClickListener(){
 
             @Override

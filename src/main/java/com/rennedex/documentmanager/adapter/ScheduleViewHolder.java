@@ -23,9 +23,9 @@ public class ScheduleViewHolder extends RecyclerView.ViewHolder implements Swipe
         super(v);
         // The fields have no binding annotations, so they are assigned below by findViewById.
         ButterKnife.bind(this, v);
-        date=(TextView) v.findViewById(R.id.item_schedule_date);
-        time=(TextView) v.findViewById(R.id.item_schedule_time);
-        time_end=(TextView) v.findViewById(R.id.item_schedule_time_end);
-        content=(TextView) v.findViewById(R.id.item_schedule_content);
+        date=v.findViewById(R.id.item_schedule_date);
+        time=v.findViewById(R.id.item_schedule_time);
+        time_end=v.findViewById(R.id.item_schedule_time_end);
+        content=v.findViewById(R.id.item_schedule_content);
     }
 }

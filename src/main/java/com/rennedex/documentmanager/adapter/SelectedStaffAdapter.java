@@ -138,10 +138,10 @@ public class SelectedStaffAdapter extends RecyclerView.Adapter implements SwipeA
         public SelectedStaffViewHolder(@NonNull View v) {
             super(v);
             // The select button is the view with id btnDelete.
-            btnSelect = (Button) v.findViewById(R.id.btnDelete);
-            name = (TextView) v.findViewById(R.id.staffName);
-            unit = (TextView) v.findViewById(R.id.staffUnit);
-            iconProfile = (ImageView) v.findViewById(R.id.ic_person);
+            btnSelect = v.findViewById(R.id.btnDelete);
+            name = v.findViewById(R.id.staffName);
+            unit = v.findViewById(R.id.staffUnit);
+            iconProfile = v.findViewById(R.id.ic_person);
         }
 
         /**

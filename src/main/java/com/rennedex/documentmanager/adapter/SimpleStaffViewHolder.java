@@ -15,7 +15,7 @@ public class SimpleStaffViewHolder extends RecyclerView.ViewHolder {
 
     public SimpleStaffViewHolder(@NonNull View v) {
         super(v);
-        name=(TextView) v.findViewById(R.id.staffName);
+        name=v.findViewById(R.id.staffName);
     }
 
     /**

@@ -18,8 +18,8 @@ public class StaffViewHolder extends RecyclerView.ViewHolder {
 
     public StaffViewHolder(@NonNull View v) {
         super(v);
-        name=(TextView) v.findViewById(R.id.name_doc);
-        status=(TextView) v.findViewById(R.id.status_doc);
+        name=v.findViewById(R.id.name_doc);
+        status=v.findViewById(R.id.status_doc);
     }
 
     /**
