@@ -71,8 +71,7 @@ public class JUVDocumentsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_list_my_document, parent, false);
         // Passing this lets the holder read mType.
-        RecyclerView.ViewHolder holder = new DocumentViewHolder(view, this);
-        return holder;
+        return new DocumentViewHolder(view, this);
     }
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {

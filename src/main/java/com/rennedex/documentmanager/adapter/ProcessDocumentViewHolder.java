@@ -150,8 +150,7 @@ public class ProcessDocumentViewHolder extends RecyclerView.ViewHolder {
                 intent.putExtra("staff_request_code", item.staff_request);
                 intent.putExtra("doc_status", item.statusStr);
                 // Gives day, month and four-digit year separated by dashes.
-                String dateString = new SimpleDateFormat("dd-MM-yyyy").format(item.create_time);
-                intent.putExtra("create_time", dateString);
+                intent.putExtra("create_time", new SimpleDateFormat("dd-MM-yyyy").format(item.create_time));
                 intent.putExtra("doc_unit", item.unit);
                 intent.putExtra("from", "process");
                 // Starting an activity from a context that is not an Activity requires NEW_TASK.

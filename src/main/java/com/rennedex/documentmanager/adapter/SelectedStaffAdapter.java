@@ -82,8 +82,7 @@ public class SelectedStaffAdapter extends RecyclerView.Adapter implements SwipeA
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View v = mInflater.inflate(R.layout.item_selected_staff, parent, false);
-        SelectedStaffViewHolder viewHolder = new SelectedStaffViewHolder(v);
-        return viewHolder;
+        return new SelectedStaffViewHolder(v);
     }
 
     @Override

@@ -28,15 +28,13 @@ public class SimpleStaffAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = mInflater.inflate(R.layout.simple_item_staff, parent, false);
-        SimpleStaffViewHolder viewHolder= new SimpleStaffViewHolder(v);
-        return viewHolder;
+        return new SimpleStaffViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         SimpleStaffViewHolder myHolder = (SimpleStaffViewHolder) holder;
-        String staffName = mData.get(position);
-        myHolder.name.setText(staffName);
+        myHolder.name.setText(mData.get(position));
     }
 
     @Override

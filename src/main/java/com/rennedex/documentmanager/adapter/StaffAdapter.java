@@ -36,8 +36,7 @@ public class StaffAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = mInflater.inflate(R.layout.item_list_staff, parent, false);
-        StaffViewHolder viewHolder= new StaffViewHolder(v);
-        return viewHolder;
+        return new StaffViewHolder(v);
     }
 
     @Override
