@@ -51,9 +51,9 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
 
 
-        name = (TextView) itemView.findViewById(R.id.name_doc);
-        status = (TextView) itemView.findViewById(R.id.status_doc);
-        date = (TextView)itemView.findViewById(R.id.date_doc);
+        name = itemView.findViewById(R.id.name_doc);
+        status = itemView.findViewById(R.id.status_doc);
+        date = itemView.findViewById(R.id.date_doc);
         globalUserName = Globals.getInstance().getUsername();
 
 
@@ -140,7 +140,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
 
                                         toastView.getBackground().setColorFilter(ContextCompat.getColor(itemView.getContext(),R.color.colorPrimary),
                                                 PorterDuff.Mode.SRC_IN);
-                                        TextView toastMessage = (TextView) toastView.findViewById(android.R.id.message);
+                                        TextView toastMessage = toastView.findViewById(android.R.id.message);
                                         toastMessage.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
                                         toast.show();
 
@@ -150,7 +150,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
                                         Intent intent = new Intent(itemView.getContext(), DocDetail1Activity.class);
                                         // mType comes from the adapter's three-argument constructor. "search"
                                         // switches the destination to the search detail screen.
-                                        if (((JUVDocumentsApdater)adapter).mType == "search")
+                                        if (((JUVDocumentsAdapter)adapter).mType == "search")
                                             intent = new Intent(itemView.getContext(), DocDetailSearchActivity.class);
 
                                         // Extras are added only when doc is set. The activity is started either
@@ -183,7 +183,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
         });//setOnClickListener
 
 
-        ic_share = (ImageView)itemView.findViewById(R.id.img_share);
+        ic_share = itemView.findViewById(R.id.img_share);
         ic_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,7 +200,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
 
                     toastView.getBackground().setColorFilter(ContextCompat.getColor(itemView.getContext(),R.color.colorPrimary),
                             PorterDuff.Mode.SRC_IN);
-                    TextView toastMessage = (TextView) toastView.findViewById(android.R.id.message);
+                    TextView toastMessage = toastView.findViewById(android.R.id.message);
                     toastMessage.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
                     toast.show();
 
@@ -273,7 +273,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
     }
     private JUVArrayOfContent documentContent;
     private Map<String, String> mapDocContent;
-    private JUVDocumentsApdater.ItemClickListener itemClickListener;
+    private JUVDocumentsAdapter.ItemClickListener itemClickListener;
     /**
      * Reads the username from Globals at call time, not the globalUserName captured in the
      * constructor. Returns "" if the request throws.

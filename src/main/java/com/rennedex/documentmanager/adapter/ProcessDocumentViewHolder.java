@@ -111,7 +111,7 @@ public class ProcessDocumentViewHolder extends RecyclerView.ViewHolder {
         status = itemView.findViewById(R.id.status_doc);
     }
 
-    public void bind(final JUVDocuments item, final JUVProcessedDocumentApdater.OnItemClickListener listener) {
+    public void bind(final JUVDocuments item, final JUVProcessedDocumentAdapter.OnItemClickListener listener) {
 
         // This work starts 100 ms after bind, on AsyncTask's executor, and sets the click listener
         // back on the main looper. Until then, the row keeps whatever click listener it already had.
@@ -132,9 +132,9 @@ public class ProcessDocumentViewHolder extends RecyclerView.ViewHolder {
                 // opens only when ATTACH_FILE contains "1|" and result is 1. Every other case
                 // opens ProcessingDocActivity.
                 intent = new Intent(itemView.getContext(), ProcessingDocActivity.class);
-                // adapter must be a JUVProcessedDocumentApdater, or this cast throws
+                // adapter must be a JUVProcessedDocumentAdapter, or this cast throws
                 // ClassCastException.
-                if ("search".equals(((JUVProcessedDocumentApdater)adapter).mType)) {
+                if ("search".equals(((JUVProcessedDocumentAdapter)adapter).mType)) {
                     intent = new Intent(itemView.getContext(), ProcessingDocSeachActivity.class);
                 }
                 else if (attach_file != null && attach_file.contains("1|")) {
@@ -150,8 +150,7 @@ public class ProcessDocumentViewHolder extends RecyclerView.ViewHolder {
                 intent.putExtra("staff_request_code", item.staff_request);
                 intent.putExtra("doc_status", item.statusStr);
                 // Gives day, month and four-digit year separated by dashes.
-                String dateString = new SimpleDateFormat("dd-MM-yyyy").format(item.create_time);
-                intent.putExtra("create_time", dateString);
+                intent.putExtra("create_time", new SimpleDateFormat("dd-MM-yyyy").format(item.create_time));
                 intent.putExtra("doc_unit", item.unit);
                 intent.putExtra("from", "process");
                 // Starting an activity from a context that is not an Activity requires NEW_TASK.

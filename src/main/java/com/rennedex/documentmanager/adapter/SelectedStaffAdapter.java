@@ -82,17 +82,16 @@ public class SelectedStaffAdapter extends RecyclerView.Adapter implements SwipeA
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View v = mInflater.inflate(R.layout.item_selected_staff, parent, false);
-        SelectedStaffViewHolder viewHolder = new SelectedStaffViewHolder(v);
-        return viewHolder;
+        return new SelectedStaffViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-        JUVHrStaffs favorite = mData.get(position);
+        JUVHrStaffs staff = mData.get(position);
         SelectedStaffViewHolder myHolder = (SelectedStaffViewHolder) holder;
-        myHolder.name.setText(favorite.fullName);
-        myHolder.unit.setText(favorite.unitName);
+        myHolder.name.setText(staff.fullName);
+        myHolder.unit.setText(staff.unitName);
         myHolder.btnSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,10 +137,10 @@ public class SelectedStaffAdapter extends RecyclerView.Adapter implements SwipeA
         public SelectedStaffViewHolder(@NonNull View v) {
             super(v);
             // The select button is the view with id btnDelete.
-            btnSelect = (Button) v.findViewById(R.id.btnDelete);
-            name = (TextView) v.findViewById(R.id.staffName);
-            unit = (TextView) v.findViewById(R.id.staffUnit);
-            iconProfile = (ImageView) v.findViewById(R.id.ic_person);
+            btnSelect = v.findViewById(R.id.btnDelete);
+            name = v.findViewById(R.id.staffName);
+            unit = v.findViewById(R.id.staffUnit);
+            iconProfile = v.findViewById(R.id.ic_person);
         }
 
         /**

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Staff list with a select button on each row. The unit name is shown with the full name.
  */
-public class JUVStaffAdapter1 extends RecyclerView.Adapter{
+public class JUVSelectableStaffAdapter extends RecyclerView.Adapter{
     Context context;
 
     List<JUVHrStaffs> mData;
@@ -35,13 +35,13 @@ public class JUVStaffAdapter1 extends RecyclerView.Adapter{
      * With this constructor, setItemClickListener must be called before any select tap, because
      * the click handler calls the listener directly.
      */
-    public JUVStaffAdapter1(Context context, List<JUVHrStaffs> mData) {
+    public JUVSelectableStaffAdapter(Context context, List<JUVHrStaffs> mData) {
         this.context = context;
         this.mData = mData;
         this.mInflater = LayoutInflater.from(this.context);
     }
 
-    public JUVStaffAdapter1(Context context, List<JUVHrStaffs> mData, SelectItemClickListener onItemClickListener) {
+    public JUVSelectableStaffAdapter(Context context, List<JUVHrStaffs> mData, SelectItemClickListener onItemClickListener) {
         this.context = context;
         this.mData = mData;
         this.onItemClickListener = onItemClickListener;
@@ -57,10 +57,10 @@ public class JUVStaffAdapter1 extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        JUVHrStaffs doc = mData.get(position);
+        JUVHrStaffs staff = mData.get(position);
         JUVStaffViewHolder staffHolder = (JUVStaffViewHolder)holder;
-        staffHolder.name.setText(doc.fullName);
-        staffHolder.unit.setText(doc.unitName);
+        staffHolder.name.setText(staff.fullName);
+        staffHolder.unit.setText(staff.unitName);
 
         // position is captured at bind time. It stays valid because every click calls
         // notifyDataSetChanged, which rebinds the rows with fresh positions.

@@ -26,7 +26,7 @@ import java.util.List;
  * RecyclerView adapter over mData. mType stays "normal" unless the three-argument constructor sets
  * it. DocumentViewHolder reads it to choose the detail screen.
  */
-public class JUVDocumentsApdater extends RecyclerView.Adapter {
+public class JUVDocumentsAdapter extends RecyclerView.Adapter {
     Context context;
     int mRemove_idx = 0;
     View mViewItem;
@@ -37,13 +37,13 @@ public class JUVDocumentsApdater extends RecyclerView.Adapter {
     List<JUVDocuments> mData;
 
 
-    public JUVDocumentsApdater(Context context, List<JUVDocuments> mData) {
+    public JUVDocumentsAdapter(Context context, List<JUVDocuments> mData) {
         this.context = context;
         this.mInflater = LayoutInflater.from(context);
         this.mData = mData;
         globals = Globals.getInstance();
     }
-    public JUVDocumentsApdater(Context context, List<JUVDocuments> mData, String type) {
+    public JUVDocumentsAdapter(Context context, List<JUVDocuments> mData, String type) {
         this.context = context;
         this.mInflater = LayoutInflater.from(context);
         this.mData = mData;
@@ -71,17 +71,16 @@ public class JUVDocumentsApdater extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_list_my_document, parent, false);
         // Passing this lets the holder read mType.
-        RecyclerView.ViewHolder holder = new DocumentViewHolder(view, this);
-        return holder;
+        return new DocumentViewHolder(view, this);
     }
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
-        final DocumentViewHolder holder1 = (DocumentViewHolder) holder;
-        holder1.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+        final DocumentViewHolder documentHolder = (DocumentViewHolder) holder;
+        documentHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 // the bound position goes stale after items are removed
-                int current = holder1.getAdapterPosition();
+                int current = documentHolder.getAdapterPosition();
                 // mRemove_idx and mViewItem are shared fields, so the confirmation dialog always
                 // acts on the most recently long-pressed row.
                 mRemove_idx = current != RecyclerView.NO_POSITION ? current : position;
@@ -102,7 +101,7 @@ public class JUVDocumentsApdater extends RecyclerView.Adapter {
         });
 
         JUVDocuments doc = mData.get(position);
-        holder1.doc = doc;
+        documentHolder.doc = doc;
 
         String doc_name = doc.document_name;
 
@@ -114,13 +113,13 @@ public class JUVDocumentsApdater extends RecyclerView.Adapter {
             }
         }
         if (doc_name != null)
-            holder1.name.setText(Html.fromHtml(doc_name));
+            documentHolder.name.setText(Html.fromHtml(doc_name));
 
-        holder1.status.setText(doc.statusStr);
+        documentHolder.status.setText(doc.statusStr);
 
         //Display the date as dd-MM-yyyy
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-        holder1.date.setText(sdf.format(doc.create_time));
+        documentHolder.date.setText(sdf.format(doc.create_time));
 
     }
     final DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
