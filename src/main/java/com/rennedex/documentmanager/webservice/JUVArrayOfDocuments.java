@@ -33,7 +33,7 @@ public class JUVArrayOfDocuments extends Vector<JUVDocuments> implements KvmSeri
         SoapObject input = (SoapObject) soapObject;
         for (int i = 0; i < input.getPropertyCount(); i++)
         {
-            Object property = (Object) input.getProperty(i);
+            Object property = input.getProperty(i);
             if (property != null)
             {
                 // Only AttributeContainer children are converted; null or other values are

@@ -33,7 +33,7 @@ public class JUVArrayOfString extends Vector<String> implements KvmSerializable 
         SoapObject input = (SoapObject) soapObject;
         for (int i = 0; i < input.getPropertyCount(); i++)
         {
-            Object property = (Object) input.getProperty(i);
+            Object property = input.getProperty(i);
             if (property != null)
             {
                 // Only AttributeContainer children are kept; null or other values are skipped, so

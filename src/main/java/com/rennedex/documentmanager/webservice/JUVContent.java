@@ -148,9 +148,9 @@ public class JUVContent
         // NullSkip leaves the element out of the request when the string is null. The numeric ids
         // are always written.
         if(i == 2)
-            return field_name != null ? ((Object) (field_name)) : SoapPrimitive.NullSkip;
+            return field_name != null ? field_name : SoapPrimitive.NullSkip;
         if(i == 3)
-            return field_value != null ? ((Object) (field_value)) : SoapPrimitive.NullSkip;
+            return field_value != null ? field_value : SoapPrimitive.NullSkip;
         else
             return null;
     }

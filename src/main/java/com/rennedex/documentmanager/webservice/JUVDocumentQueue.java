@@ -334,34 +334,34 @@ public class JUVDocumentQueue
         if(i == 1)
             return document_id;
         if(i == 2)
-            return document_name != null ? ((Object) (document_name)) : SoapPrimitive.NullSkip;
+            return document_name != null ? document_name : SoapPrimitive.NullSkip;
         if(i == 3)
-            return staff_request != null ? ((Object) (staff_request)) : SoapPrimitive.NullSkip;
+            return staff_request != null ? staff_request : SoapPrimitive.NullSkip;
         if(i == 4)
-            return staff_sign != null ? ((Object) (staff_sign)) : SoapPrimitive.NullSkip;
+            return staff_sign != null ? staff_sign : SoapPrimitive.NullSkip;
         if(i == 5)
             return statusQueue;
         if(i == 6)
-            return statusQueueStr != null ? ((Object) (statusQueueStr)) : SoapPrimitive.NullSkip;
+            return statusQueueStr != null ? statusQueueStr : SoapPrimitive.NullSkip;
         if(i == 7)
             return sign_order;
         // Unlike the string fields, a null process_time is sent as NullNilElement. That writes the
         // element marked nil instead of dropping it. A set date is sent as text in JUVHelper's
         // date-time format.
         if(i == 8)
-            return process_time != null ? ((Object) (JUVHelper.getDateTimeFormat().format(process_time))) : SoapPrimitive.NullNilElement;
+            return process_time != null ? JUVHelper.getDateTimeFormat().format(process_time) : SoapPrimitive.NullNilElement;
         if(i == 9)
-            return note != null ? ((Object) (note)) : SoapPrimitive.NullSkip;
+            return note != null ? note : SoapPrimitive.NullSkip;
         if(i == 10)
             return type_sign;
         if(i == 11)
             return type_assistant;
         if(i == 12)
-            return assistant_code != null ? ((Object) (assistant_code)) : SoapPrimitive.NullSkip;
+            return assistant_code != null ? assistant_code : SoapPrimitive.NullSkip;
         if(i == 13)
             return private_flag;
         if(i == 14)
-            return group_sign != null ? ((Object) (group_sign)) : SoapPrimitive.NullSkip;
+            return group_sign != null ? group_sign : SoapPrimitive.NullSkip;
         else
             return null;
     }

@@ -224,7 +224,7 @@ public class JUVExtendedSoapSerializationEnvelope extends ExSoapSerializationEnv
 						String name = String.format("%s^^%s", ((SoapObject)obj).getNamespace(), ((SoapObject)obj).getName());
 						if (classNames.containsKey(name)) {
 							// A registered class replaces the cls argument.
-							cls = (Class<?>) classNames.get(name);
+							cls = classNames.get(name);
 						}
 					}
 				}
@@ -251,7 +251,7 @@ public class JUVExtendedSoapSerializationEnvelope extends ExSoapSerializationEnv
 			SoapObject soapObj = (SoapObject)obj;
 			String name = soapObj.getNamespace() + "^^" + soapObj.getName();
 			if (classNames.containsKey(name)) {
-				Class<?> tp = (Class<?>) classNames.get(name);
+				Class<?> tp = classNames.get(name);
 				try {
 					return createObject(soapObj, tp);
 				} catch(Exception ex) {
