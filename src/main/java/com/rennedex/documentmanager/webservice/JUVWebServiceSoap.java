@@ -71,8 +71,7 @@ public  class JUVWebServiceSoap
 			}
 			else
 			{
-				AdvancedHttpTransportSE transport = new AdvancedHttpTransportSE( this.url , this.timeOut);
-				return transport;
+				return new AdvancedHttpTransportSE( this.url , this.timeOut);
 			}
 		}
 		catch(URISyntaxException ex)

@@ -53,8 +53,7 @@ public class JUVWebServiceSoap12 {
                 int port = uri.getPort() > 0 ? uri.getPort() : 443;
                 return new AdvancedHttpsTransportSE(uri.getHost(), port, uri.getPath(), timeOut);
             }
-            AdvancedHttpTransportSE httpTransport = new AdvancedHttpTransportSE(url, timeOut);
-            return httpTransport;
+            return new AdvancedHttpTransportSE(url, timeOut);
         }
         catch (URISyntaxException e)
         {
@@ -64,9 +63,8 @@ public class JUVWebServiceSoap12 {
 
     protected JUVExtendedSoapSerializationEnvelope createEnvelope()
     {
-        JUVExtendedSoapSerializationEnvelope envelope = new JUVExtendedSoapSerializationEnvelope(
+        return new JUVExtendedSoapSerializationEnvelope(
                 JUVExtendedSoapSerializationEnvelope.VER12);
-        return envelope;
     }
 
     protected List sendRequest(String methodName, JUVExtendedSoapSerializationEnvelope envelope,
