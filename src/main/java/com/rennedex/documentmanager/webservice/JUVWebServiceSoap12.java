@@ -67,17 +67,17 @@ public class JUVWebServiceSoap12 {
                 JUVExtendedSoapSerializationEnvelope.VER12);
     }
 
-    protected List sendRequest(String methodName, JUVExtendedSoapSerializationEnvelope envelope,
+    protected List sendRequest(String soapAction, JUVExtendedSoapSerializationEnvelope envelope,
                                Transport transport, WS_Profile profile) throws Exception
     {
         if (transport instanceof AdvancedHttpTransportSE)
         {
-            return ((AdvancedHttpTransportSE) transport).call(methodName, envelope, httpHeaders,
+            return ((AdvancedHttpTransportSE) transport).call(soapAction, envelope, httpHeaders,
                     null, profile);
         }
         else
         {
-            return ((AdvancedHttpsTransportSE) transport).call(methodName, envelope, httpHeaders,
+            return ((AdvancedHttpsTransportSE) transport).call(soapAction, envelope, httpHeaders,
                     null, profile);
         }
     }
