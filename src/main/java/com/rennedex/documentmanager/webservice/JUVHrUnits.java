@@ -54,22 +54,22 @@ public class JUVHrUnits extends AttributeContainer implements KvmSerializable
 	 */
 	protected boolean loadProperty(PropertyInfo info, SoapObject root, JUVExtendedSoapSerializationEnvelope se) {
 
-		Object propertie = info.getValue();
+		Object property = info.getValue();
 			
 		if (info.name.equals("id")) 
 		{	
-			if (propertie != null)
+			if (property != null)
 			{
-				if (propertie.getClass().equals(SoapPrimitive.class))
+				if (property.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive)propertie;
+					SoapPrimitive j =(SoapPrimitive)property;
 					if(j.toString() != null) {
 					    // Non-numeric text throws NumberFormatException, which is not caught here.
 					    id = Integer.parseInt(j.toString());
 					}
 				}
-				else if (propertie instanceof Integer) {
-				    id = (Integer)propertie;
+				else if (property instanceof Integer) {
+				    id = (Integer)property;
 				}
 			}
 			return true;
@@ -77,17 +77,17 @@ public class JUVHrUnits extends AttributeContainer implements KvmSerializable
 
 		if (info.name.equals("unitCode")) 
 		{	
-			if (propertie != null)
+			if (property != null)
 			{
-				if (propertie.getClass().equals(SoapPrimitive.class))
+				if (property.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive)propertie;
+					SoapPrimitive j =(SoapPrimitive)property;
 					if (j.toString() != null){
 					    unitCode = j.toString();
 					}
 				}
-				else if (propertie instanceof String) {
-				    unitCode = (String)propertie;
+				else if (property instanceof String) {
+				    unitCode = (String)property;
 				}
 			}
 			return true;
@@ -95,17 +95,17 @@ public class JUVHrUnits extends AttributeContainer implements KvmSerializable
 
 		if (info.name.equals("unitName")) 
 		{	
-			if (propertie != null)
+			if (property != null)
 			{
-				if (propertie.getClass().equals(SoapPrimitive.class))
+				if (property.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive)propertie;
+					SoapPrimitive j =(SoapPrimitive)property;
 					if (j.toString() != null){
 					    unitName = j.toString();
 					}
 				}
-				else if (propertie instanceof String) {
-				    unitName = (String)propertie;
+				else if (property instanceof String) {
+				    unitName = (String)property;
 				}
 			}
 			return true;
@@ -113,17 +113,17 @@ public class JUVHrUnits extends AttributeContainer implements KvmSerializable
 
 		if (info.name.equals("parentId")) 
 		{	
-			if (propertie != null)
+			if (property != null)
 			{
-				if (propertie.getClass().equals(SoapPrimitive.class))
+				if (property.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive)propertie;
+					SoapPrimitive j =(SoapPrimitive)property;
 					if (j.toString() != null) {
 					    parentId = Integer.parseInt(j.toString());
 					}
 				}
-				else if (propertie instanceof Integer) {
-				    parentId = (Integer)propertie;
+				else if (property instanceof Integer) {
+				    parentId = (Integer)property;
 				}
 			}
 			return true;
@@ -131,17 +131,17 @@ public class JUVHrUnits extends AttributeContainer implements KvmSerializable
 
 		if (info.name.equals("limits")) 
 		{	
-			if (propertie != null)
+			if (property != null)
 			{
-				if (propertie.getClass().equals(SoapPrimitive.class))
+				if (property.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive)propertie;
+					SoapPrimitive j =(SoapPrimitive)property;
 					if (j.toString() != null){
 					    limits = Integer.parseInt(j.toString());
 					}
 				}
-				else if (propertie instanceof Integer) {
-				    limits = (Integer)propertie;
+				else if (property instanceof Integer) {
+				    limits = (Integer)property;
 				}
 			}
 			return true;
@@ -149,17 +149,17 @@ public class JUVHrUnits extends AttributeContainer implements KvmSerializable
 
 		if (info.name.equals("status")) 
 		{	
-			if (propertie != null)
+			if (property != null)
 			{
-				if (propertie.getClass().equals(SoapPrimitive.class))
+				if (property.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive)propertie;
+					SoapPrimitive j =(SoapPrimitive)property;
 					if (j.toString() != null){
 					    status = Integer.parseInt(j.toString());
 					}
 				}
-				else if (propertie instanceof Integer) {
-				    status = (Integer)propertie;
+				else if (property instanceof Integer) {
+				    status = (Integer)property;
 				}
 			}
 			return true;
@@ -167,19 +167,19 @@ public class JUVHrUnits extends AttributeContainer implements KvmSerializable
 
 		if (info.name.equals("endTime")) 
 		{	
-			if (propertie != null)
+			if (property != null)
 			{
-				if (propertie.getClass().equals(SoapPrimitive.class))
+				if (property.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive)propertie;
+					SoapPrimitive j =(SoapPrimitive)property;
 					if(j.toString() != null) {
 					    // The web service date text is converted by
 					    // JUVHelper.ConvertFromWebService.
 					    endTime  = JUVHelper.ConvertFromWebService(j.toString());
 					}
 				}
-				else if (propertie instanceof Date) {
-				    endTime = (Date)propertie;
+				else if (property instanceof Date) {
+				    endTime = (Date)property;
 				}
 			}
 			return true;
@@ -187,17 +187,17 @@ public class JUVHrUnits extends AttributeContainer implements KvmSerializable
 
 		if (info.name.equals("countChild")) 
 		{	
-			if (propertie != null)
+			if (property != null)
 			{
-				if (propertie.getClass().equals(SoapPrimitive.class))
+				if (property.getClass().equals(SoapPrimitive.class))
 				{
-					SoapPrimitive j =(SoapPrimitive)propertie;
+					SoapPrimitive j =(SoapPrimitive)property;
 					if (j.toString() != null){
 					    countChild = Integer.parseInt(j.toString());
 					}
 				}
-				else if (propertie instanceof Integer) {
-				    countChild = (Integer)propertie;
+				else if (property instanceof Integer) {
+				    countChild = (Integer)property;
 				}
 			}
 			return true;
