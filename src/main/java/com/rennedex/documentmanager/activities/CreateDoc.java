@@ -129,7 +129,7 @@ public class CreateDoc extends AppCompatActivity {
                                             startActivity(intent);
                                             finish();
                                         } else {
-                                            Constant.alertbox1(CreateDoc.this, "The document was not created!", "Creating document");
+                                            Constant.alertBox(CreateDoc.this, "The document was not created!", "Creating document");
                                         }
                                     }
                                 });

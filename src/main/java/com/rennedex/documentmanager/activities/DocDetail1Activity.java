@@ -388,13 +388,13 @@ public class DocDetail1Activity extends AppCompatActivity {
                                                         public void run() {
                                                             progress.dismiss();
                                                             if (status == 1) {
-                                                                Constant.alertbox1(DocDetail1Activity.this, "The document was updated!", "Updating document");
+                                                                Constant.alertBox(DocDetail1Activity.this, "The document was updated!", "Updating document");
                                                                 Globals.getInstance().setChange(true);
                                                                 Intent intent = new Intent(DocDetail1Activity.this, MyDocsActivity.class);
                                                                 startActivity(intent);
 
                                                             } else {
-                                                                Constant.alertbox1(DocDetail1Activity.this, "The document was not updated!", "Updating document");
+                                                                Constant.alertBox(DocDetail1Activity.this, "The document was not updated!", "Updating document");
                                                             }
                                                         }
                                                     });

@@ -306,13 +306,13 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                                                             public void run() {
                                                                 progress.dismiss();
                                                                 if (status == 1) {
-                                                                    Constant.alertbox1(DocDetailSearchActivity.this, "The document was updated!", "Updating document");
+                                                                    Constant.alertBox(DocDetailSearchActivity.this, "The document was updated!", "Updating document");
                                                                     Intent intent = new Intent(DocDetailSearchActivity.this, MyDocsActivity.class);
                                                                     startActivity(intent);
 
                                                                 } else {
 
-                                                                    Constant.alertbox1(DocDetailSearchActivity.this, "The document was not updated!", "Updating document");
+                                                                    Constant.alertBox(DocDetailSearchActivity.this, "The document was not updated!", "Updating document");
                                                                 }
                                                             }
                                                         });

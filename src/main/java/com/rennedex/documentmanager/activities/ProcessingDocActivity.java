@@ -648,16 +648,16 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                                             // dialog without any alert.
                                                             switch (result) {
                                                                 case 0:
-                                                                    Constant.alertbox1(ProcessingDocActivity.this, "Failed to process the doc", "Processing of the document");
+                                                                    Constant.alertBox(ProcessingDocActivity.this, "Failed to process the doc", "Processing of the document");
                                                                     break;
                                                                 case -1:
-                                                                    Constant.alertbox1(ProcessingDocActivity.this, "An exception occurred", "Processing of the document");
+                                                                    Constant.alertBox(ProcessingDocActivity.this, "An exception occurred", "Processing of the document");
                                                                     break;
                                                                 case -2:
-                                                                    Constant.alertbox1(ProcessingDocActivity.this, "Webservice Authentication Error!", "Processing of the document");
+                                                                    Constant.alertBox(ProcessingDocActivity.this, "Webservice Authentication Error!", "Processing of the document");
                                                                     break;
                                                                 case 1:
-                                                                    Constant.alertbox1(ProcessingDocActivity.this, "The document was signed / rejected!", "Processing of the document");
+                                                                    Constant.alertBox(ProcessingDocActivity.this, "The document was signed / rejected!", "Processing of the document");
                                                                     // After a success, the promulgate button appears only if
                                                                     // checkPromulgate() agreed. Code 8 below shows it
                                                                     // unconditionally.
@@ -673,22 +673,22 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                                                     }
                                                                     break;
                                                                 case 2:
-                                                                    Constant.alertbox1(ProcessingDocActivity.this, "The OTP is null!", "Processing of the document");
+                                                                    Constant.alertBox(ProcessingDocActivity.this, "The OTP is null!", "Processing of the document");
                                                                     break;
                                                                 case 3:
-                                                                    Constant.alertbox1(ProcessingDocActivity.this, "Wrong OTP", "Processing of the document");
+                                                                    Constant.alertBox(ProcessingDocActivity.this, "Wrong OTP", "Processing of the document");
                                                                     break;
                                                                 case 4:
-                                                                    Constant.alertbox1(ProcessingDocActivity.this, "Error when loading the signing staffs", "Processing of the document");
+                                                                    Constant.alertBox(ProcessingDocActivity.this, "Error when loading the signing staffs", "Processing of the document");
                                                                     break;
                                                                 case 5:
-                                                                    Constant.alertbox1(ProcessingDocActivity.this, "Waiting for another process", "Processing of the document");
+                                                                    Constant.alertBox(ProcessingDocActivity.this, "Waiting for another process", "Processing of the document");
                                                                     break;
                                                                 case 6:
-                                                                    Constant.alertbox1(ProcessingDocActivity.this, "Document was already signed!", "Processing of the document");
+                                                                    Constant.alertBox(ProcessingDocActivity.this, "Document was already signed!", "Processing of the document");
                                                                     break;
                                                                 case 8:
-                                                                    Constant.alertbox1(ProcessingDocActivity.this, "The document has signed!", "Processing of the document");
+                                                                    Constant.alertBox(ProcessingDocActivity.this, "The document has signed!", "Processing of the document");
 
                                                                     btnPromulgate.setVisibility(View.VISIBLE);
                                                                     btn_sign.setEnabled(false);

@@ -216,7 +216,7 @@ public class PromulgateDocActivity extends AppCompatActivity {
                                             // A failed search gives null. bindListStaff then
                                             // replaces it with an empty list.
                                             if (listStaffs == null || listStaffs.size() == 0) {
-                                                Constant.alertbox1(PromulgateDocActivity.this, "0 Staff was found!", "System Message");
+                                                Constant.alertBox(PromulgateDocActivity.this, "0 Staff was found!", "System Message");
                                             }
                                             // The adapter is rebuilt because the search assigns a new list object
                                             // to listStaffs, and the old adapter still holds the previous list.

@@ -242,7 +242,7 @@ public class SearchStaffActivity extends AppCompatActivity {
                                         @Override
                                         public void run() {
                                             if (listStaffs == null || listStaffs.size() == 0) {
-                                                Constant.alertbox1(SearchStaffActivity.this, "0 Staff was found!", "System Message");
+                                                Constant.alertBox(SearchStaffActivity.this, "0 Staff was found!", "System Message");
                                             }
                                             bindListStaff();
                                             mAd_listStaffs.notifyDataSetChanged();

@@ -188,7 +188,7 @@ public class ShareDocument extends AppCompatActivity {
                                         @Override
                                         public void run() {
                                             if(listStaffs == null || listStaffs.size() == 0){
-                                                Constant.alertbox1(ShareDocument.this,"0 Staff was found!","System Message");
+                                                Constant.alertBox(ShareDocument.this,"0 Staff was found!","System Message");
                                             }
                                             // A new adapter is built because the old one still holds the previous
                                             // list object.

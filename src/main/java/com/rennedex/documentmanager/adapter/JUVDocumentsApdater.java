@@ -90,7 +90,7 @@ public class JUVDocumentsApdater extends RecyclerView.Adapter {
                 //Checking if the status string is not "Draft", then it is not possible to allow user to delete doc
                 if (!mData.get(mRemove_idx).statusStr.toLowerCase().equals("draft")) {
 
-                    Constant.alertbox1(mViewItem.getRootView().getContext(), "Does not allow to delete the sent/processing/rejected/destroyed docs", "Delete Doc");
+                    Constant.alertBox(mViewItem.getRootView().getContext(), "Does not allow to delete the sent/processing/rejected/destroyed docs", "Delete Doc");
 
                 } else {
                     Constant.yesNoDialog(view.getRootView().getContext(), dialogClickListener, "Are you sure to delete this doc: " + mData.get(mRemove_idx).document_name, "Yes", "No");
@@ -143,14 +143,14 @@ public class JUVDocumentsApdater extends RecyclerView.Adapter {
                                     @Override
                                     public void run() {
                                         if (result == 1) {
-                                            Constant.alertbox1(mViewItem.getRootView().getContext(), "Successfully deleted doc: " + doc.document_name, "Delete Doc");
+                                            Constant.alertBox(mViewItem.getRootView().getContext(), "Successfully deleted doc: " + doc.document_name, "Delete Doc");
                                             // The item is removed only after the server returns 1.
                                             // notifyItemRemoved updates the remaining holders' adapter positions,
                                             // which the long-press handler reads.
                                             mData.remove(remove_idx);
                                             notifyItemRemoved(remove_idx);
                                         } else {
-                                            Constant.alertbox1(mViewItem.getRootView().getContext(), "Failed to delete the doc: " + doc.document_name, "Delete Doc");
+                                            Constant.alertBox(mViewItem.getRootView().getContext(), "Failed to delete the doc: " + doc.document_name, "Delete Doc");
                                         }
                                     }
                                 });

@@ -9,7 +9,7 @@ import android.content.DialogInterface;
  */
 public class Constant {
 
-    public static void alertbox1(Context context, String message, String title) {
+    public static void alertBox(Context context, String message, String title) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
