@@ -96,19 +96,19 @@ public  class JUVWebServiceSoap
 	
 
 
-	java.lang.Object getResult(Class clazz, java.lang.Object primitive, String name, JUVExtendedSoapSerializationEnvelope envelope) throws Exception
+	java.lang.Object getResult(Class clazz, java.lang.Object source, String name, JUVExtendedSoapSerializationEnvelope envelope) throws Exception
 	{
-		if (primitive == null)
+		if (source == null)
 			return null;
-		if (primitive instanceof SoapPrimitive)
+		if (source instanceof SoapPrimitive)
 		{
-			SoapPrimitive soap = (SoapPrimitive)primitive;
+			SoapPrimitive soap = (SoapPrimitive)source;
 			if (soap.getName().equals(name))
-				return envelope.get(primitive, clazz, false);
+				return envelope.get(source, clazz, false);
 		}
 		else
 		{
-			SoapObject soap = (SoapObject)primitive;
+			SoapObject soap = (SoapObject)source;
 			if (soap.hasProperty(name))
 			{
 				Object obj = soap.getProperty(name);
@@ -117,7 +117,7 @@ public  class JUVWebServiceSoap
 				return envelope.get(obj, clazz, false);
 			}
 			else if (soap.getName().equals(name))
-				return envelope.get(primitive, clazz, false);
+				return envelope.get(source, clazz, false);
 		}
 		return null;
 	}
