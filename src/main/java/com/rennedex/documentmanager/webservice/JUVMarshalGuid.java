@@ -20,9 +20,9 @@ import org.xmlpull.v1.XmlSerializer;
 	@Override
 	public Object readInstance(XmlPullParser parser, String namespace, String name, PropertyInfo expected) throws IOException, XmlPullParserException 
 	{
-		String bytes = parser.nextText();
+		String text = parser.nextText();
 		// Malformed text throws IllegalArgumentException from UUID.fromString.
-		return UUID.fromString(bytes);		
+		return UUID.fromString(text);		
 	}
 
 	@Override
