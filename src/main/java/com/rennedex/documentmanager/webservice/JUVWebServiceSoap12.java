@@ -53,8 +53,7 @@ public class JUVWebServiceSoap12 {
                 int port = uri.getPort() > 0 ? uri.getPort() : 443;
                 return new AdvancedHttpsTransportSE(uri.getHost(), port, uri.getPath(), timeOut);
             }
-            AdvancedHttpTransportSE httpTransport = new AdvancedHttpTransportSE(url, timeOut);
-            return httpTransport;
+            return new AdvancedHttpTransportSE(url, timeOut);
         }
         catch (URISyntaxException e)
         {
@@ -64,22 +63,21 @@ public class JUVWebServiceSoap12 {
 
     protected JUVExtendedSoapSerializationEnvelope createEnvelope()
     {
-        JUVExtendedSoapSerializationEnvelope envelope = new JUVExtendedSoapSerializationEnvelope(
+        return new JUVExtendedSoapSerializationEnvelope(
                 JUVExtendedSoapSerializationEnvelope.VER12);
-        return envelope;
     }
 
-    protected List sendRequest(String methodName, JUVExtendedSoapSerializationEnvelope envelope,
+    protected List sendRequest(String soapAction, JUVExtendedSoapSerializationEnvelope envelope,
                                Transport transport, WS_Profile profile) throws Exception
     {
         if (transport instanceof AdvancedHttpTransportSE)
         {
-            return ((AdvancedHttpTransportSE) transport).call(methodName, envelope, httpHeaders,
+            return ((AdvancedHttpTransportSE) transport).call(soapAction, envelope, httpHeaders,
                     null, profile);
         }
         else
         {
-            return ((AdvancedHttpsTransportSE) transport).call(methodName, envelope, httpHeaders,
+            return ((AdvancedHttpsTransportSE) transport).call(soapAction, envelope, httpHeaders,
                     null, profile);
         }
     }
