@@ -15,7 +15,7 @@ public class ContentWebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         String content = getIntent().getStringExtra("content");
         webView.loadDataWithBaseURL(null, content == null ? "" : content, "text/html", "UTF-8", null);
     }

@@ -63,7 +63,7 @@ public class CreateDoc extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_doc);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -74,23 +74,23 @@ public class CreateDoc extends AppCompatActivity {
         });
         globalUserName = Globals.getInstance().getUsername();
 
-        editTitle = (EditText) findViewById(R.id.editTitle);
-        editBaseOn = (EditText) findViewById(R.id.editBaseOn);
-        editPurpose = (EditText) findViewById(R.id.editPurpose);
-        editContent = (EditText) findViewById(R.id.editorContent);
-        editEnd = (EditText) findViewById(R.id.editEndContent);
-        editReceivedBy = (EditText) findViewById(R.id.editReceivedBy);
-        swIsSubmitted = (Switch) findViewById(R.id.swIsSubmitted);
-        spinner = (Spinner) findViewById(R.id.spinnerTemplate);
-        spinnerUnit = (Spinner) findViewById(R.id.spinnerHRUnit);
-        rcv_StaffSign = (RecyclerView) findViewById(R.id.recycler_signStaff);
+        editTitle = findViewById(R.id.editTitle);
+        editBaseOn = findViewById(R.id.editBaseOn);
+        editPurpose = findViewById(R.id.editPurpose);
+        editContent = findViewById(R.id.editorContent);
+        editEnd = findViewById(R.id.editEndContent);
+        editReceivedBy = findViewById(R.id.editReceivedBy);
+        swIsSubmitted = findViewById(R.id.swIsSubmitted);
+        spinner = findViewById(R.id.spinnerTemplate);
+        spinnerUnit = findViewById(R.id.spinnerHRUnit);
+        rcv_StaffSign = findViewById(R.id.recycler_signStaff);
         rcv_StaffSign.setLayoutManager(new LinearLayoutManager(this));
-        rcv_ReceiverStaff = (RecyclerView) findViewById(R.id.recycler_receivedStaff);
+        rcv_ReceiverStaff = findViewById(R.id.recycler_receivedStaff);
         rcv_ReceiverStaff.setLayoutManager(new LinearLayoutManager(this));
 
-        Button btn_addReceivedBy = (Button) findViewById(R.id.btn_addReceive);
-        Button btn_addSignBy = (Button) findViewById(R.id.btn_addSign);
-        Button btnSave = (Button) findViewById(R.id.btn_Save);
+        Button btn_addReceivedBy = findViewById(R.id.btn_addReceive);
+        Button btn_addSignBy = findViewById(R.id.btn_addSign);
+        Button btnSave = findViewById(R.id.btn_Save);
         btn_addReceivedBy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -192,7 +192,7 @@ public class DocDetail1Activity extends AppCompatActivity {
     private void display(){
         setContentView(R.layout.activity_doc_detail1);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -212,19 +212,19 @@ public class DocDetail1Activity extends AppCompatActivity {
             Log.d("get doc-id: ", document_id);
         }
 
-        tvContent = (TextView) findViewById(R.id.lblContentWV);
-        tvDocCode = (TextView) findViewById(R.id.tvDocCode);
-        tvDocDateCreate = (TextView) findViewById(R.id.tvDocDate);
-        tvStaffRequestName = (TextView) findViewById(R.id.tvStaffRequest);
-        editContent = (EditText) findViewById(R.id.editorContent);
-        editText = (EditText) findViewById(R.id.editorContent);
-        editTitle = (EditText) findViewById(R.id.editTitle);
-        editBaseOn = (EditText) findViewById(R.id.editBaseOn);
-        editPurpose = (EditText) findViewById(R.id.editPurpose);
-        editEnd = (EditText) findViewById(R.id.editEndContent);
-        editReceivedBy = (EditText) findViewById(R.id.editReceivedBy);
-        swIsSubmitted = (Switch) findViewById(R.id.swIsSubmitted);
-        final TouchyWebView mWebView = (TouchyWebView) findViewById(R.id.webview);
+        tvContent = findViewById(R.id.lblContentWV);
+        tvDocCode = findViewById(R.id.tvDocCode);
+        tvDocDateCreate = findViewById(R.id.tvDocDate);
+        tvStaffRequestName = findViewById(R.id.tvStaffRequest);
+        editContent = findViewById(R.id.editorContent);
+        editText = findViewById(R.id.editorContent);
+        editTitle = findViewById(R.id.editTitle);
+        editBaseOn = findViewById(R.id.editBaseOn);
+        editPurpose = findViewById(R.id.editPurpose);
+        editEnd = findViewById(R.id.editEndContent);
+        editReceivedBy = findViewById(R.id.editReceivedBy);
+        swIsSubmitted = findViewById(R.id.swIsSubmitted);
+        final TouchyWebView mWebView = findViewById(R.id.webview);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebView.getSettings().setJavaScriptEnabled(false);
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
@@ -297,7 +297,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                         editReceivedBy.setText(receivedBy);
 
                         //load document type into spinner
-                        spinner = (Spinner) findViewById(R.id.spinnerTemplate);
+                        spinner = findViewById(R.id.spinnerTemplate);
                         ArrayAdapter<JUVDocuments> adapter = new ArrayAdapter<JUVDocuments>(DocDetail1Activity.this,
                                 R.layout.template_spinner_row,R.id.template_doc, types);
                         spinner.setAdapter(adapter);
@@ -305,7 +305,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                         int index = getIndex(spinner, document_type);
                         spinner.setSelection(index);
 
-                        spinnerUnit = (Spinner) findViewById(R.id.spinnerHRUnit);
+                        spinnerUnit = findViewById(R.id.spinnerHRUnit);
                         ArrayAdapter<JUVHrUnits> adapterHR = new ArrayAdapter<JUVHrUnits>(DocDetail1Activity.this,
                                 R.layout.template_spinner_row,R.id.template_doc, listUnits);
                         spinnerUnit.setAdapter(adapterHR);
@@ -319,12 +319,12 @@ public class DocDetail1Activity extends AppCompatActivity {
 
                         ArrayList<String> listSignStaffs = getArrayFromFieldName("SIGNED_BY");
 
-                        btn_addReceivedBy = (Button) findViewById(R.id.btn_addReceive);
-                        btn_addSignBy = (Button) findViewById(R.id.btn_addSign);
-                        btnUpdate = (Button) findViewById(R.id.btn_Save);
-                        btn_openContentWebView = (Button) findViewById(R.id.btn_ViewContentWebView);
-                        btn_viewSigningStatus = (Button) findViewById(R.id.btn_viewSigningStatus);
-                        btn_viewPdf = (Button) findViewById(R.id.btn_viewPdf);
+                        btn_addReceivedBy = findViewById(R.id.btn_addReceive);
+                        btn_addSignBy = findViewById(R.id.btn_addSign);
+                        btnUpdate = findViewById(R.id.btn_Save);
+                        btn_openContentWebView = findViewById(R.id.btn_ViewContentWebView);
+                        btn_viewSigningStatus = findViewById(R.id.btn_viewSigningStatus);
+                        btn_viewPdf = findViewById(R.id.btn_viewPdf);
 
 
                         btn_addReceivedBy.setOnClickListener(new View.OnClickListener() {
@@ -467,7 +467,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                             }
                         });
 
-                        rclFile = (ListView) findViewById(R.id.recycler_File);
+                        rclFile = findViewById(R.id.recycler_File);
                         ArrayList<String> arrFileName = getArrayFromFieldName("ATTACH_FILE");
                         String fileNames = getValueFromFieldName("ATTACH_FILE");
                         if (fileNames != null && !fileNames.trim().isEmpty()) {
@@ -480,14 +480,14 @@ public class DocDetail1Activity extends AppCompatActivity {
                         fileAdapter.notifyDataSetChanged();
                         Helper.getListViewSize(rclFile);
 
-                        rcv_StaffSign = (RecyclerView) findViewById(R.id.recycler_signStaff);
+                        rcv_StaffSign = findViewById(R.id.recycler_signStaff);
                         rcv_StaffSign.setLayoutManager(new LinearLayoutManager(DocDetail1Activity.this));
 
                         signAdapter = new SimpleStaffAdapter(tmpSign, DocDetail1Activity.this);
                         rcv_StaffSign.setAdapter(signAdapter);
                         signAdapter.notifyDataSetChanged();
 
-                        rcv_ReceiverStaff = (RecyclerView) findViewById(R.id.recycler_receivedStaff);
+                        rcv_ReceiverStaff = findViewById(R.id.recycler_receivedStaff);
                         rcv_ReceiverStaff.setLayoutManager(new LinearLayoutManager(DocDetail1Activity.this));
 
                         tmpReceive = LoadNameFromList(listStaffReceived);
@@ -495,7 +495,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                         rcv_ReceiverStaff.setAdapter(receiveAdapter);
                         receiveAdapter.notifyDataSetChanged();
 
-                        final Button mStartOpenFileButtonText = (Button) findViewById(R.id.startFileBrowser4FileButtonID);
+                        final Button mStartOpenFileButtonText = findViewById(R.id.startFileBrowser4FileButtonID);
                         mStartOpenFileButtonText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View arg0) {

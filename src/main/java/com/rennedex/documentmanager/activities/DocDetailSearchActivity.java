@@ -134,7 +134,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
     private void display(){
         setContentView(R.layout.activity_doc_detail1);
         //load toolbar
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         setSupportActionBar(tb);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -150,18 +150,18 @@ public class DocDetailSearchActivity extends AppCompatActivity {
 
         }
 
-        tvDocCode = (TextView) findViewById(R.id.tvDocCode);
-        tvStaffRequestName = (TextView) findViewById(R.id.tvStaffRequest);
-        editContent =(EditText) findViewById(R.id.editorContent);
-        editText =(EditText) findViewById(R.id.editorContent);
+        tvDocCode = findViewById(R.id.tvDocCode);
+        tvStaffRequestName = findViewById(R.id.tvStaffRequest);
+        editContent =findViewById(R.id.editorContent);
+        editText =findViewById(R.id.editorContent);
 
-        editTitle = (EditText) findViewById(R.id.editTitle);
-        editBaseOn = (EditText) findViewById(R.id.editBaseOn);
-        editPurpose = (EditText) findViewById(R.id.editPurpose);
-        editEnd = (EditText) findViewById(R.id.editEndContent);
-        editReceivedBy = (EditText) findViewById(R.id.editReceivedBy);
-        swIsSubmitted = (Switch) findViewById(R.id.swIsSubmitted);
-        TouchyWebView mWebView = (TouchyWebView) findViewById(R.id.webview);
+        editTitle = findViewById(R.id.editTitle);
+        editBaseOn = findViewById(R.id.editBaseOn);
+        editPurpose = findViewById(R.id.editPurpose);
+        editEnd = findViewById(R.id.editEndContent);
+        editReceivedBy = findViewById(R.id.editReceivedBy);
+        swIsSubmitted = findViewById(R.id.swIsSubmitted);
+        TouchyWebView mWebView = findViewById(R.id.webview);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebView.getSettings().setJavaScriptEnabled(false);
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
@@ -227,14 +227,14 @@ public class DocDetailSearchActivity extends AppCompatActivity {
 
                         }
 
-                        spinner = (Spinner) findViewById(R.id.spinnerTemplate);
+                        spinner = findViewById(R.id.spinnerTemplate);
                         ArrayAdapter adapter = new ArrayAdapter(DocDetailSearchActivity.this,R.layout.template_spinner_row,R.id.template_doc,types);
                         spinner.setAdapter(adapter);
 
                         int   index = getIndex(spinner, document_type);
                         spinner.setSelection(index);
 
-                        spinnerUnit = (Spinner) findViewById(R.id.spinnerHRUnit);
+                        spinnerUnit = findViewById(R.id.spinnerHRUnit);
 
                         ArrayAdapter unitAdapter = new ArrayAdapter(DocDetailSearchActivity.this,R.layout.template_spinner_row,R.id.template_doc,listUnits);
                         spinnerUnit.setAdapter(unitAdapter);
@@ -245,15 +245,15 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                         //get staff received
                         receivedStaffNames = ConvertArrayToString(getArrayFromFieldName("RECEIVED_BY"));
                         getArrayFromFieldName("SIGNED_BY");
-                        btn_addReceivedBy= (Button) findViewById(R.id.btn_addReceive);
+                        btn_addReceivedBy= findViewById(R.id.btn_addReceive);
 
-                        btn_addSignBy=  (Button) findViewById(R.id.btn_addSign);
+                        btn_addSignBy=  findViewById(R.id.btn_addSign);
 
-                        btnUpdate=(Button) findViewById(R.id.btn_Save);
+                        btnUpdate=findViewById(R.id.btn_Save);
 
-                        btn_openContentWebView = (Button) findViewById(R.id.btn_ViewContentWebView);
-                        btn_viewSigningStatus = (Button) findViewById(R.id.btn_viewSigningStatus);
-                        btn_viewPdf =(Button) findViewById(R.id.btn_viewPdf);
+                        btn_openContentWebView = findViewById(R.id.btn_ViewContentWebView);
+                        btn_viewSigningStatus = findViewById(R.id.btn_viewSigningStatus);
+                        btn_viewPdf =findViewById(R.id.btn_viewPdf);
 
                         //set button searchStaff received
                         btn_addReceivedBy.setOnClickListener(new View.OnClickListener() {
@@ -392,7 +392,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                         });
 
                         //_____________________________attach files_____________________________________
-                        rclFile= (ListView)findViewById(R.id.recycler_File);
+                        rclFile= findViewById(R.id.recycler_File);
 
                         getArrayFromFieldName("ATTACH_FILE");
                         String strFile= getValueFromFieldName("ATTACH_FILE");
@@ -407,7 +407,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                         Helper.getListViewSize(rclFile);
 
 
-                        final Button selectFileBtn = (Button) findViewById(R.id.startFileBrowser4FileButtonID);
+                        final Button selectFileBtn = findViewById(R.id.startFileBrowser4FileButtonID);
                         selectFileBtn.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 Log.d("Browser", "StartFileBrowser4File button pressed");

@@ -72,7 +72,7 @@ public class MyDocsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_docs);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorLoginStart));
         toolbar.setBackgroundColor(getResources().getColor(R.color.white_transparency));
 
@@ -80,7 +80,7 @@ public class MyDocsActivity extends AppCompatActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeAsUpIndicator(R.drawable.ic_back_blue);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,7 +93,7 @@ public class MyDocsActivity extends AppCompatActivity {
         userName = Globals.getInstance().getUsername();
         // use a linear layout manager
         mLayoutManager = new LinearLayoutManager(this);
-        rcv = (RecyclerView) findViewById(R.id.recycler_my_docs);
+        rcv = findViewById(R.id.recycler_my_docs);
         rcv.setLayoutManager(mLayoutManager);
         final String curr_date = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
         // Joda clamps the day when the earlier month is shorter, so on the 31st the start is the
@@ -269,7 +269,7 @@ public class MyDocsActivity extends AppCompatActivity {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.spinner_item, parent, false);
             }
 
-            final TextView tv = (TextView) view.findViewById(android.R.id.text1);
+            final TextView tv = view.findViewById(android.R.id.text1);
             tv.setTextColor(Color.BLACK);
             tv.setText(items[position]);
             // The tag carries the position into the click listener, where it is cast back to int.
@@ -351,7 +351,7 @@ public class MyDocsActivity extends AppCompatActivity {
                             break;
                     }
                     // Dismiss spinner when click item
-                    Spinner spinner = (Spinner) findViewById(R.id.spinner);
+                    Spinner spinner = findViewById(R.id.spinner);
                     // Skipped when the layout has no R.id.spinner. A reflection failure is only
                     // printed, so the reload below still runs.
                     if (spinner != null) {

@@ -39,12 +39,12 @@ public class ProcessCreatDocActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_process_creat_doc);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // initView
-        btn_addReceivedBy = (Button) this.findViewById(R.id.btn_addReceive);
-        btn_addSignBy = (Button) this.findViewById(R.id.btn_addSign);
+        btn_addReceivedBy = this.findViewById(R.id.btn_addReceive);
+        btn_addSignBy = this.findViewById(R.id.btn_addSign);
 
         btn_addReceivedBy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class ProcessCreatDocActivity extends AppCompatActivity {
 
         // A LayoutManager can serve only one RecyclerView, so any second list needs its own.
         mLayoutManager = new LinearLayoutManager(this);
-        rcvReceived = (RecyclerView) findViewById(R.id.recycler_receivedStaff);
+        rcvReceived = findViewById(R.id.recycler_receivedStaff);
         rcvReceived.setLayoutManager(mLayoutManager);
         // The adapter holds this same list, so appending to it and calling notifyDataSetChanged is
         // enough to refresh the view.

@@ -41,7 +41,7 @@ public class ProcessDocsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_process_docs);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Replaces the "1" default. getStringExtra gives null when the caller sends no
         // "doc_status", and that null is then sent to the service.
@@ -49,7 +49,7 @@ public class ProcessDocsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         globalUserName = Globals.getInstance().getUsername();
         mLayoutManager = new LinearLayoutManager(this);
-        rcv = (RecyclerView) findViewById(R.id.recycler_process_docs);
+        rcv = findViewById(R.id.recycler_process_docs);
         rcv.setLayoutManager(mLayoutManager);
         Handler mainHandler = new Handler(getMainLooper());
         progress = ProgressDialog.show(this, "Loading",

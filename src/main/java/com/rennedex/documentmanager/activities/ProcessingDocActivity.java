@@ -435,9 +435,9 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
         // These three views must be found before setTextRequestStaffName(), which writes into
         // them.
-        tvDocCode = (EditText) findViewById(R.id.tvDocCode);
-        tvDocDateCreate = (EditText) findViewById(R.id.tvDocDate);
-        tvStaffRequestName = (EditText) findViewById(R.id.tvStaffRequest);
+        tvDocCode = findViewById(R.id.tvDocCode);
+        tvDocDateCreate = findViewById(R.id.tvDocDate);
+        tvStaffRequestName = findViewById(R.id.tvStaffRequest);
 
         editContent = findViewById(R.id.editorContent);
         editContent.setKeyListener( null );
@@ -453,9 +453,9 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
         editReceivedBy = findViewById(R.id.editReceivedBy);
         editReceivedBy.setKeyListener( null );
-        swIsSubmitted = (Switch) findViewById(R.id.swIsSubmitted);
+        swIsSubmitted = findViewById(R.id.swIsSubmitted);
 
-        TouchyWebView webView = (TouchyWebView) findViewById(R.id.webview);
+        TouchyWebView webView = findViewById(R.id.webview);
 
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setJavaScriptEnabled(false);
@@ -533,16 +533,16 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
                         editReceivedBy.setText(receiver);
 
-                        spinner_type = (TextView)findViewById(R.id.spinnerTemplate);
+                        spinner_type = findViewById(R.id.spinnerTemplate);
                         spinner_type.setText(doc_type);
 
-                        spinner_Unit = (TextView)findViewById(R.id.spinnerHRUnit);
+                        spinner_Unit = findViewById(R.id.spinnerHRUnit);
                         spinner_Unit.setText(doc_unit);
 
                         arr_ReceivedBy = getArrayFromFieldName("RECEIVED_BY");
 
 
-                        rclFile = (ListView) findViewById(R.id.recycler_File);
+                        rclFile = findViewById(R.id.recycler_File);
                         ArrayList<String>  arr_File = getArrayFromFieldName("ATTACH_FILE");
 
                         String value_attachFile = getValueFromFieldName("ATTACH_FILE");
@@ -560,7 +560,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
                         fileAdapter.notifyDataSetChanged();
                         Helper.getListViewSize(rclFile);
 
-                        rcv_StaffSign = (RecyclerView) findViewById(R.id.recycler_signStaff);
+                        rcv_StaffSign = findViewById(R.id.recycler_signStaff);
                         rcv_StaffSign.setLayoutManager(new LinearLayoutManager(ProcessingDocActivity.this));
 
                         signAdapter = new SimpleStaffAdapter( tmpSign,ProcessingDocActivity.this);
@@ -568,27 +568,27 @@ public class ProcessingDocActivity extends AppCompatActivity {
                         signAdapter.notifyDataSetChanged();
 
                         //Adapeter for receivedstaff
-                        rcv_ReceiverStaff = (RecyclerView) findViewById(R.id.recycler_receivedStaff);
+                        rcv_ReceiverStaff = findViewById(R.id.recycler_receivedStaff);
                         rcv_ReceiverStaff.setLayoutManager(new LinearLayoutManager(ProcessingDocActivity.this));
                         tmpReceive = LoadNameFromList(listStaffReceived);
                         receiveAdapter = new SimpleStaffAdapter(tmpReceive, ProcessingDocActivity.this);
                         rcv_ReceiverStaff.setAdapter(receiveAdapter);
                         receiveAdapter.notifyDataSetChanged();
 
-                        note = (EditText) findViewById(R.id.process_note_text);
+                        note = findViewById(R.id.process_note_text);
 
 
-                        spinner = (Spinner) findViewById(R.id.spinner);
+                        spinner = findViewById(R.id.spinner);
                         ArrayAdapter<String> adapter = new ArrayAdapter<>(ProcessingDocActivity.this,
                                 R.layout.simple_item_spinner, paths);
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         spinner.setAdapter(adapter);
 
-                        editOtp = (EditText) findViewById(R.id.etOTP);
+                        editOtp = findViewById(R.id.etOTP);
                         long current_time = System.currentTimeMillis();
 
-                        Button btn_sign = (Button) findViewById(R.id.btn_submit);
-                        btnPromulgate = (Button) findViewById(R.id.btn_promulgate);
+                        Button btn_sign = findViewById(R.id.btn_submit);
+                        btnPromulgate = findViewById(R.id.btn_promulgate);
 
                         btnPromulgate.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -715,7 +715,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
                             }
                         });
 
-                        final Button btnGetOTP = (Button) findViewById(R.id.btnGetOTP);
+                        final Button btnGetOTP = findViewById(R.id.btnGetOTP);
                         btnGetOTP.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -789,7 +789,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
                             btnGetOTP.setVisibility(View.INVISIBLE);
                         }
 
-                        Button btn_viewContent = (Button) findViewById(R.id.btn_viewContent);
+                        Button btn_viewContent = findViewById(R.id.btn_viewContent);
                         btn_viewContent.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

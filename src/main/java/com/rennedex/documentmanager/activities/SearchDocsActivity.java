@@ -39,17 +39,17 @@ public class SearchDocsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_docs);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        edtDocCode = (EditText) findViewById(R.id.edt_doc_code);
-        edtDocName = (EditText) findViewById(R.id.edt_doc_name);
-        edtFromDate = (EditText) findViewById(R.id.edt_from_date);
-        edtToDate = (EditText) findViewById(R.id.edt_to_date);
-        spinnerDocType = (Spinner) findViewById(R.id.spinner_doc_type);
-        spinnerStatus = (Spinner) findViewById(R.id.spinner_status);
-        spinnerDocStatus = (Spinner) findViewById(R.id.spinner_doc_status);
+        edtDocCode = findViewById(R.id.edt_doc_code);
+        edtDocName = findViewById(R.id.edt_doc_name);
+        edtFromDate = findViewById(R.id.edt_from_date);
+        edtToDate = findViewById(R.id.edt_to_date);
+        spinnerDocType = findViewById(R.id.spinner_doc_type);
+        spinnerStatus = findViewById(R.id.spinner_status);
+        spinnerDocStatus = findViewById(R.id.spinner_doc_status);
 
         final List<String> typeNames = new ArrayList<>();
         typeNames.add(getString(R.string.all_doc_types));

@@ -53,7 +53,7 @@ public class SearchDocsProcessingResultActivity extends AppCompatActivity {
         // The username is read once here. The query uses this value even if the global changes
         // later.
         globalUserName = Globals.getInstance().getUsername();
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -73,7 +73,7 @@ public class SearchDocsProcessingResultActivity extends AppCompatActivity {
 
         mLayoutManager = new LinearLayoutManager(this); // Creating a layout Manager
 
-        rcv = (RecyclerView) findViewById(R.id.recycler_my_docs);
+        rcv = findViewById(R.id.recycler_my_docs);
         rcv.setLayoutManager(mLayoutManager);
 
         Intent in = getIntent();
@@ -257,7 +257,7 @@ public class SearchDocsProcessingResultActivity extends AppCompatActivity {
         } else {
             view.getBackground().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         }
-        TextView text = (TextView) view.findViewById(android.R.id.message);
+        TextView text = view.findViewById(android.R.id.message);
         //Change the text color of Toast
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             text.setTextColor(getColor(R.color.white));

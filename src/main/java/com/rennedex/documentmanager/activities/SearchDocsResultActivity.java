@@ -50,7 +50,7 @@ public class SearchDocsResultActivity extends AppCompatActivity {
         // The username is read once. The query below uses this value.
         globalUserName = Globals.getInstance().getUsername();
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -67,7 +67,7 @@ public class SearchDocsResultActivity extends AppCompatActivity {
 
         mLayoutManager = new LinearLayoutManager(this); // Creating a layout Manager
 
-        rcv = (RecyclerView) findViewById(R.id.recycler_my_docs);
+        rcv = findViewById(R.id.recycler_my_docs);
         rcv.setLayoutManager(mLayoutManager);
 
         Intent in = getIntent();
@@ -238,7 +238,7 @@ public class SearchDocsResultActivity extends AppCompatActivity {
         } else {
             view.getBackground().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         }
-        TextView text = (TextView) view.findViewById(android.R.id.message);
+        TextView text = view.findViewById(android.R.id.message);
         //Change the text color of Toast
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             text.setTextColor(getColor(R.color.white));

@@ -73,7 +73,7 @@ public class SearchStaffActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_staff);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -355,7 +355,7 @@ public class SearchStaffActivity extends AppCompatActivity {
 
         ArrayList<String> list = new ArrayList<>();
         mLM_selectedStaffs = new LinearLayoutManager(this);
-        rcv_selectedStaffs = (RecyclerView) findViewById(R.id.rc_selectedStaffs);
+        rcv_selectedStaffs = findViewById(R.id.rc_selectedStaffs);
         rcv_selectedStaffs.setLayoutManager(mLM_selectedStaffs);
         // Starts empty, so screens opened without listStaffSign have a list to add to.
         selectedStaffs = new JUVArrayOfHrStaffs();

@@ -73,7 +73,7 @@ public class ShareDocument extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_document);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -310,7 +310,7 @@ public class ShareDocument extends AppCompatActivity {
      */
     private void bindListStaff(){
         mLayoutManager =  new LinearLayoutManager(this);
-        rcv = (RecyclerView)this.findViewById(R.id.recycler_staff);
+        rcv = this.findViewById(R.id.recycler_staff);
         rcv.setLayoutManager(mLayoutManager);
         if(listStaffs == null){
             listStaffs = new JUVArrayOfHrStaffs();
@@ -389,7 +389,7 @@ public class ShareDocument extends AppCompatActivity {
 
         Intent mIntent = getIntent();
         mLM_selectedStaffs = new LinearLayoutManager(this);
-        rcv_selectedStaffs = (RecyclerView)findViewById(R.id.rc_selectedStaffs);
+        rcv_selectedStaffs = findViewById(R.id.rc_selectedStaffs);
         rcv_selectedStaffs.setLayoutManager(mLM_selectedStaffs);
         selectedStaffs =  new JUVArrayOfHrStaffs();
         AsyncTask.execute(new Runnable() {

@@ -36,7 +36,7 @@ public class SigningStatusActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signing_status);
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -73,7 +73,7 @@ public class SigningStatusActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        rclDocumentQueue = (RecyclerView)findViewById(R.id.recycler_statusSigning);
+                        rclDocumentQueue = findViewById(R.id.recycler_statusSigning);
                         rclDocumentQueue.setLayoutManager(mLayoutManager);
                         adapter = new DocumentQueueAdapter(getApplicationContext(), listDocQueue);
                         rclDocumentQueue.setAdapter(adapter);
