@@ -589,7 +589,7 @@ public class DocDetail1Activity extends AppCompatActivity {
             }
             JUVArrayOfHrStaffs staffs = new JUVWebServiceSoap().LoadListStaff(WS_USER, WS_PASSWORD, staffCode);
             for (int i=0;i< staffs.size(); i++){
-                names.add(((JUVHrStaffs) staffs.get(i)).fullName);
+                names.add(staffs.get(i).fullName);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -689,7 +689,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                     try {
                         JUVArrayOfHrStaffs staff = proxy.LoadListStaff(WS_USER, WS_PASSWORD, staffCode);
                         if (staff.size() > 0) {
-                            fullname = ((JUVHrStaffs) staff.get(0)).fullName;
+                            fullname = staff.get(0).fullName;
                         }
                         final String name = fullname;
                         runOnUiThread(new Runnable() {
@@ -948,7 +948,7 @@ public class DocDetail1Activity extends AppCompatActivity {
             return null;
         }
         String originName = input.trim();
-        originName = originName.substring(0, Integer.valueOf(originName.length()) - 1);
+        originName = originName.substring(0, originName.length() - 1);
         String[] files = originName.split("\\*");
         return files;
     }
@@ -995,7 +995,7 @@ public class DocDetail1Activity extends AppCompatActivity {
         if (input.size() > 0) {
             String[] arr = new String[input.size()];
             for (int i = 0; i < input.size(); i++) {
-                arr[i] = ((JUVDocumentQueue) input.get(i)).staff_sign;
+                arr[i] = input.get(i).staff_sign;
             }
             return arr;
         }
@@ -1012,8 +1012,8 @@ public class DocDetail1Activity extends AppCompatActivity {
         ArrayList<StaffSign> arr = new ArrayList<>();
         if (size > 0) {
             for (int i = 0; i < size; i++) {
-                arr.add(new StaffSign(((JUVDocumentQueue) input_args.get(i)).sign_order.intValue(),
-                        ((JUVDocumentQueue) input_args.get(i)).staff_sign));
+                arr.add(new StaffSign(input_args.get(i).sign_order.intValue(),
+                        input_args.get(i).staff_sign));
             }
         }
         return arr;
@@ -1030,9 +1030,9 @@ public class DocDetail1Activity extends AppCompatActivity {
         if (size > 0) {
             for (int i = 0; i < size; i++) {
                 arr.add(new StaffSign(
-                        ((JUVHrStaffs) input.get(i)).staffCode,
-                        ((JUVHrStaffs) input.get(i)).unitName,
-                        ((JUVHrStaffs) input.get(i)).fullName));
+                        input.get(i).staffCode,
+                        input.get(i).unitName,
+                        input.get(i).fullName));
             }
         }
         return arr;
@@ -1057,7 +1057,7 @@ public class DocDetail1Activity extends AppCompatActivity {
 
     private int getPositionOfUnit(String unit_code, JUVArrayOfHrUnits listUnit) {
         for (int i = 0; i < listUnit.size(); i++) {
-            if (TextUtils.equals(((JUVHrUnits) listUnit.get(i)).unitCode, unit_code)) {
+            if (TextUtils.equals(listUnit.get(i).unitCode, unit_code)) {
                 return i;
             }
         }
@@ -1199,7 +1199,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                 } else {
                     // iterate backwards so removals don't shift the remaining indexes
                     for (int i = totalNum - 1; i >= 0; i--) {
-                        if (((JUVDocumentQueue) result.get(i)).type_assistant.intValue() == 3) {
+                        if (result.get(i).type_assistant.intValue() == 3) {
                             result.remove(i);
                         }
                     }

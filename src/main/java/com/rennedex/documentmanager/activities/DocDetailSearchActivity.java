@@ -813,7 +813,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
     private String[] getArrayFromArrayPath(String strFile) {
         if(strFile==null) return null;
         strFile = strFile.trim();
-        Integer pos = Integer.valueOf(strFile.length())-1;
+        int pos = strFile.length()-1;
         String result =strFile.substring(0,pos);
        return result.split("\\*");
     }

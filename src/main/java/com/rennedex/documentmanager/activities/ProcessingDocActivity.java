@@ -116,7 +116,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
             return result;
 
         for (int i=0; i<documentContent.size(); i++){
-            JUVContent tmpContent = (JUVContent) documentContent.get(i);
+            JUVContent tmpContent = documentContent.get(i);
             result.put(tmpContent.field_name, tmpContent.field_value);
         }
 
@@ -322,7 +322,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
         // Drops the last character, then splits on '*'. For example, "a.pdf*b.doc*" becomes
         // ["a.pdf", "b.doc"]. The value must be non-empty after trimming, and it is expected to
         // end with one separator.
-        int iCount = Integer.valueOf(formatValue.length());
+        int iCount = formatValue.length();
         String tmp = formatValue.substring(0, iCount-1);
         String[] arrTmp = tmp.split("\\*");
         return arrTmp;

@@ -161,8 +161,8 @@ public class PromulgateDocActivity extends AppCompatActivity {
                             KeyPairBoolData h = new KeyPairBoolData();
                             // Spinner ids are the units' own ids, so selectedUnitIds carries the
                             // ids of the units picked.
-                            h.setId(((JUVHrUnits) lsUnits.get(i)).id);
-                            h.setName(((JUVHrUnits) lsUnits.get(i)).unitName);
+                            h.setId(lsUnits.get(i).id);
+                            h.setName(lsUnits.get(i).unitName);
                             h.setSelected(false);
                             listArray1.add(h);
                         }
@@ -516,13 +516,13 @@ public class PromulgateDocActivity extends AppCompatActivity {
                 } else {
                     //xoa co dieu kien
                     for (int i = totalSize - 1; i >= 0; i--) {
-                        if (((JUVDocumentQueue) queue.get(i)).type_assistant == 3) {
+                        if (queue.get(i).type_assistant == 3) {
                             queue.remove(i);
                         }
                     }
                 }
                 for (int i = 0; i < queue.size(); i++) {
-                    lsStaffSigned.add(((JUVDocumentQueue) queue.get(i)).staff_sign);
+                    lsStaffSigned.add(queue.get(i).staff_sign);
                 }
             }
 
