@@ -449,13 +449,13 @@ public class DocDetail1Activity extends AppCompatActivity {
                                         AsyncTask.execute(new Runnable() {
                                             @Override
                                             public void run() {
-                                                String uri1 = getContentOfDoc(document_id);
+                                                String url = getContentOfDoc(document_id);
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         progress.dismiss();
                                                         Intent intent = new Intent(DocDetail1Activity.this, ViewPdf2Activity.class);
-                                                        intent.putExtra("url", uri1);
+                                                        intent.putExtra("url", url);
                                                         startActivity(intent);
                                                     }
                                                 });
@@ -501,11 +501,11 @@ public class DocDetail1Activity extends AppCompatActivity {
                             public void onClick(View arg0) {
 
                                 Log.d("Browser", "StartFileBrowser4File button pressed");
-                                Intent ii = new Intent(getApplicationContext(), FileChooser.class);
-                                ii.putExtra("SELECTION_MODE", Constants.SELECTION_MODES.SINGLE_SELECTION.ordinal());
-                                ii.putExtra("ALLOWED_FILE_EXTENSIONS", "pdf;xls;xlsx;doc;docx;ppt;pptx");
-                                ii.putExtra("INITIAL_DIRECTORY", "/storage");
-                                startActivityForResult(ii, PICK_FILE_REQUEST);
+                                Intent intent = new Intent(getApplicationContext(), FileChooser.class);
+                                intent.putExtra("SELECTION_MODE", Constants.SELECTION_MODES.SINGLE_SELECTION.ordinal());
+                                intent.putExtra("ALLOWED_FILE_EXTENSIONS", "pdf;xls;xlsx;doc;docx;ppt;pptx");
+                                intent.putExtra("INITIAL_DIRECTORY", "/storage");
+                                startActivityForResult(intent, PICK_FILE_REQUEST);
                             }
                         });
 
@@ -1145,12 +1145,12 @@ public class DocDetail1Activity extends AppCompatActivity {
     /**
      * send request to server api to update doc
      *
-     * @param _unitName, JUVHrUnit type
+     * @param _unit, JUVHrUnit type
      * @param _baseOn, JUVArrayOfString type
      * @param _receivedBy, JUVArrayOfString type
      * @param _staffSignCode, JUVArrayOfString type
-     * @param _docId, String id of doc
-     * @param _typeName, String of doc
+     * @param _docTypeId, String id of the doc type
+     * @param _signedType, String document type of the doc type
      * @param _docTitle, String doc title
      * @param _purpose, String of purpose
      * @param _body, String of content of doc
@@ -1160,11 +1160,11 @@ public class DocDetail1Activity extends AppCompatActivity {
      * @param listStaffNameReceived, list of received staff names
      * @return a integer 1 if success, any integer differ from 1 if fail.
      */
-    private int updateDoc(JUVHrUnits _unitName, JUVArrayOfString _baseOn, JUVArrayOfString _receivedBy, JUVArrayOfString _staffSignCode,
-                          String _docId, String _typeName, String _docTitle, String _purpose, String _body, String _endBody, boolean isSubmitted, String arrFileName, JUVArrayOfString listStaffNameReceived) {
+    private int updateDoc(JUVHrUnits _unit, JUVArrayOfString _baseOn, JUVArrayOfString _receivedBy, JUVArrayOfString _staffSignCode,
+                          String _docTypeId, String _signedType, String _docTitle, String _purpose, String _body, String _endBody, boolean isSubmitted, String arrFileName, JUVArrayOfString listStaffNameReceived) {
         JUVWebServiceSoap proxy = new JUVWebServiceSoap();
         try {
-            int status = proxy.UpdateDocument(WS_USER, WS_PASSWORD, globalUserName, _docId, _typeName, document_id, _unitName,
+            int status = proxy.UpdateDocument(WS_USER, WS_PASSWORD, globalUserName, _docTypeId, _signedType, document_id, _unit,
                     _docTitle, _baseOn, _purpose, _body, _endBody, _receivedBy, _staffSignCode, isSubmitted, arrFileName, listStaffNameReceived);
             Log.d("update the doc", "Status: " + status);
             return status;
@@ -1266,13 +1266,13 @@ public class DocDetail1Activity extends AppCompatActivity {
     /**
      * get the url of the pdf version of the doc
      *
-     * @param uploadPath, string id of doc
+     * @param docId, string id of doc
      * @return a string
      */
-    private String getContentOfDoc(String uploadPath) {
+    private String getContentOfDoc(String docId) {
         JUVWebServiceSoap proxy = new JUVWebServiceSoap();
         try {
-            return proxy.ViewPdfDocument2(WS_USER, WS_PASSWORD, Globals.getInstance().getUsername(), uploadPath);
+            return proxy.ViewPdfDocument2(WS_USER, WS_PASSWORD, Globals.getInstance().getUsername(), docId);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -1323,7 +1323,7 @@ public class DocDetail1Activity extends AppCompatActivity {
     private class UploadTask extends AsyncTask<Object, Integer, Void> {
 
         private Context mContext;
-        ProgressDialog progDailog;
+        ProgressDialog progressDialog;
         private String fileName;
         private String uploadedFile;
 
@@ -1339,20 +1339,20 @@ public class DocDetail1Activity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progDailog = new ProgressDialog(mContext);
-            progDailog.setMessage("Uploading...");
-            progDailog.setIndeterminate(false);
-            progDailog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            progDailog.setCancelable(true);
-            progDailog.show();
+            progressDialog = new ProgressDialog(mContext);
+            progressDialog.setMessage("Uploading...");
+            progressDialog.setIndeterminate(false);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setCancelable(true);
+            progressDialog.show();
 
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            if (progDailog.isShowing()) {
-                progDailog.dismiss();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
             if (!TextUtils.isEmpty(uploadedFile)) fileList.add(uploadedFile);
             fileAdapter.notifyDataSetChanged();

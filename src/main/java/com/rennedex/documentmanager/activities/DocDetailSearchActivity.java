@@ -139,13 +139,13 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         globalUserName =Globals.getInstance().getUsername();
-        Intent iin= getIntent();
-        if(iin !=null){
-            document_id = iin.getStringExtra("document_id");
-            this.document_type =iin.getStringExtra("document_type");
-            document_status = iin.getStringExtra("document_status");
-            this.document_code =iin.getStringExtra("document_code");
-            this.document_staff_request_code =iin.getStringExtra("staff_request_code");
+        Intent intent= getIntent();
+        if(intent !=null){
+            document_id = intent.getStringExtra("document_id");
+            this.document_type =intent.getStringExtra("document_type");
+            document_status = intent.getStringExtra("document_status");
+            this.document_code =intent.getStringExtra("document_code");
+            this.document_staff_request_code =intent.getStringExtra("staff_request_code");
             Log.d("get doc-id: ", document_id.toString());
 
         }
@@ -969,15 +969,15 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         return listResult;
     }
 
-    private int updateDoc(JUVHrUnits unitId, JUVArrayOfString baseOn, JUVArrayOfString receivedFrom,
-                           JUVArrayOfString signedStaff, String documentType, String typeId,  String title,
+    private int updateDoc(JUVHrUnits unit, JUVArrayOfString baseOn, JUVArrayOfString receivedFrom,
+                           JUVArrayOfString signedStaff, String documentType, String signedType,  String title,
                           String purpose, String content, String endContent, boolean isSubmitted,String attachFile , JUVArrayOfString receivedStaffs) {
         int result = 100;
 
         JUVWebServiceSoap juvWebServiceSoap  =new JUVWebServiceSoap();
         try {
-            result =juvWebServiceSoap.UpdateDocument("WS_USER_PLACEHOLDER" ,"WS_PASSWORD_PLACEHOLDER",globalUserName,documentType,typeId,
-                    document_id ,unitId ,title,baseOn,purpose ,content ,endContent ,receivedFrom,signedStaff ,isSubmitted,attachFile, receivedStaffs);
+            result =juvWebServiceSoap.UpdateDocument("WS_USER_PLACEHOLDER" ,"WS_PASSWORD_PLACEHOLDER",globalUserName,documentType,signedType,
+                    document_id ,unit ,title,baseOn,purpose ,content ,endContent ,receivedFrom,signedStaff ,isSubmitted,attachFile, receivedStaffs);
             Log.d("update the doc", "Status: " + result);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1095,23 +1095,23 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             mContext = context;
 
         }
-        ProgressDialog progDailog;
+        ProgressDialog progressDialog;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progDailog = new ProgressDialog(mContext);
-            progDailog.setMessage("Uploading...");
-            progDailog.setIndeterminate(false);
-            progDailog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            progDailog.setCancelable(true);
-            progDailog.show();
+            progressDialog = new ProgressDialog(mContext);
+            progressDialog.setMessage("Uploading...");
+            progressDialog.setIndeterminate(false);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setCancelable(true);
+            progressDialog.show();
         }
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            if (progDailog.isShowing()) {
-                progDailog.dismiss();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
 
             if (uploadedFile != null) fileList.add(uploadedFile);
@@ -1127,8 +1127,8 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             String project_name = globalUserName;
             String image_name = fileName;
 
-            String verify = UploadFile(b, "WS_USER_PLACEHOLDER", "WS_PASSWORD_PLACEHOLDER", project_name, image_name );
-            if (!verify.isEmpty()) uploadedFile = verify + ext;
+            String uploadedName = UploadFile(b, "WS_USER_PLACEHOLDER", "WS_PASSWORD_PLACEHOLDER", project_name, image_name );
+            if (!uploadedName.isEmpty()) uploadedFile = uploadedName + ext;
 
             return null;
         }

@@ -72,7 +72,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
     EditText editText,editOtp;
     FileBrowerAdapter fileAdapter;
     private Spinner spinner;
-    private static final String[] paths = {"Sign Document", "Reject Document"};
+    private static final String[] signActions = {"Sign Document", "Reject Document"};
     private String globalUserName = "";
     private String document_id = "";
     private Map<String, String> mapDocContent;
@@ -234,10 +234,10 @@ public class ProcessingDocActivity extends AppCompatActivity {
                 }else{
                     // Iterating from the end means removing an item never shifts the indices still
                     // to be visited.
-                    for(int iDuyet = nSign - 1; iDuyet >= 0; iDuyet--){
+                    for(int i = nSign - 1; i >= 0; i--){
 
-                        if(result.get(iDuyet).type_assistant == 3)
-                            result.remove(iDuyet);
+                        if(result.get(i).type_assistant == 3)
+                            result.remove(i);
                     }
 
                 }
@@ -344,10 +344,10 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
                 arr_tmpSign.add(list[i]);
             }
-            JUVWebServiceSoap soap1 = new JUVWebServiceSoap();
+            JUVWebServiceSoap soap = new JUVWebServiceSoap();
             JUVArrayOfHrStaffs hrStaffName = null;
 
-            hrStaffName = soap1.LoadListStaff(SERVICE_KEY, SERVICE_SECRET,
+            hrStaffName = soap.LoadListStaff(SERVICE_KEY, SERVICE_SECRET,
                     arr_tmpSign);
             for (int i = 0; i < hrStaffName.size(); i++) {
                 nameList.add(hrStaffName.get(i).fullName);
@@ -580,7 +580,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
                         spinner = findViewById(R.id.spinner);
                         ArrayAdapter<String> adapter = new ArrayAdapter<>(ProcessingDocActivity.this,
-                                R.layout.simple_item_spinner, paths);
+                                R.layout.simple_item_spinner, signActions);
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         spinner.setAdapter(adapter);
 
@@ -806,14 +806,14 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                         AsyncTask.execute(new Runnable() {
                                             @Override
                                             public void run() {
-                                                String htmlResult = getContentOfDoc(document_id);
+                                                String url = getContentOfDoc(document_id);
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         progress.dismiss();
                                                         Intent intent;
                                                         intent = new Intent(ProcessingDocActivity.this, ViewPdf.class);
-                                                        intent.putExtra("url", htmlResult);
+                                                        intent.putExtra("url", url);
                                                         startActivity(intent);
                                                     }
                                                 });
@@ -906,8 +906,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
             if(docQueue.size() > 0){
                 for (int i = 0; i < docQueue.size(); i++) {
-                    JUVDocumentQueue temp = docQueue.get(i);
-                    if (temp.sign_order > 1 && temp.staff_sign.equals(username) && temp.statusQueue == 0 && temp.type_assistant == 3) {
+                    JUVDocumentQueue entry = docQueue.get(i);
+                    if (entry.sign_order > 1 && entry.staff_sign.equals(username) && entry.statusQueue == 0 && entry.type_assistant == 3) {
                         result = true;
 
                         for(int j = 0; j < docQueue.size(); j++){
@@ -1013,13 +1013,13 @@ public class ProcessingDocActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
 
-                Intent mainActivity;
+                Intent upIntent;
 
                 // CLEAR_TOP returns to an existing ProcessDocsActivity instead of stacking a new
                 // one.
-                mainActivity = new Intent(this, ProcessDocsActivity.class);
-                mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(mainActivity);
+                upIntent = new Intent(this, ProcessDocsActivity.class);
+                upIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(upIntent);
 
 
                 return true;

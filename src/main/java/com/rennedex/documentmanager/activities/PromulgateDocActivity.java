@@ -155,7 +155,7 @@ public class PromulgateDocActivity extends AppCompatActivity {
 
                         ArrayAdapter arrayAdapter = new ArrayAdapter(PromulgateDocActivity.this, R.layout.template_spinner_row, R.id.template_doc, lsUnits);
 
-                        List<KeyPairBoolData> listArray1 = new ArrayList<>();
+                        List<KeyPairBoolData> listArray = new ArrayList<>();
 
                         for (int i = 0; i < lsUnits.size(); i++) {
                             KeyPairBoolData h = new KeyPairBoolData();
@@ -164,10 +164,10 @@ public class PromulgateDocActivity extends AppCompatActivity {
                             h.setId(lsUnits.get(i).id);
                             h.setName(lsUnits.get(i).unitName);
                             h.setSelected(false);
-                            listArray1.add(h);
+                            listArray.add(h);
                         }
 
-                        searchMultiSpinnerUnlimited.setItems(listArray1, -1, new SpinnerListener() {
+                        searchMultiSpinnerUnlimited.setItems(listArray, -1, new SpinnerListener() {
                             @Override
                             public void onItemsSelected(List<KeyPairBoolData> items) {
 
@@ -459,17 +459,17 @@ public class PromulgateDocActivity extends AppCompatActivity {
     //staff which was received this document
     JUVArrayOfHrStaffs loadStaffReceived(String document_id) {
         JUVWebServiceSoap webServiceSoap = new JUVWebServiceSoap();
-        JUVArrayOfHrStaffs listUnit = new JUVArrayOfHrStaffs();
+        JUVArrayOfHrStaffs staffs = new JUVArrayOfHrStaffs();
         try {
             String soapToken = "SOAP_TOKEN_PLACEHOLDER";
             String soapUser = "SOAP_USER_PLACEHOLDER";
             // On an exception this returns the empty list created above, so a failed lookup adds
             // no received staff.
-            listUnit = webServiceSoap.LoadListStaffReceived(soapToken, soapUser, document_id);
+            staffs = webServiceSoap.LoadListStaffReceived(soapToken, soapUser, document_id);
         } catch (Exception e) {
             Log.d("error", "LoadListStaffReceived: " + e.getMessage());
         }
-        return listUnit;
+        return staffs;
     }
 
     private JUVArrayOfHrStaffs getStaffs(ArrayList<String> staffCodes) {

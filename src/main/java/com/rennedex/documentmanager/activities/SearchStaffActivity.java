@@ -187,16 +187,16 @@ public class SearchStaffActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         ArrayAdapter<JUVHrUnits> adapter = new ArrayAdapter<>(SearchStaffActivity.this, R.layout.template_spinner_row, R.id.template_doc, listAllObUnits);
-                        List<KeyPairBoolData> listArray0 = new ArrayList<>();
+                        List<KeyPairBoolData> listArray = new ArrayList<>();
                         for (int i = 0; i < listAllObUnits.size(); i++) {
                             KeyPairBoolData h = new KeyPairBoolData();
                             h.setId(listAllObUnits.get(i).id);
                             h.setName(listAllObUnits.get(i).unitName);
                             h.setSelected(false);
-                            listArray0.add(h);
+                            listArray.add(h);
                         }
                         // Every unit starts unselected.
-                        searchMultiSpinnerUnlimited.setItems(listArray0, -1, new SpinnerListener() {
+                        searchMultiSpinnerUnlimited.setItems(listArray, -1, new SpinnerListener() {
                             @Override
                             public void onItemsSelected(List<KeyPairBoolData> items) {
                                 // The callback receives the full item list, so the ids are rebuilt from scratch

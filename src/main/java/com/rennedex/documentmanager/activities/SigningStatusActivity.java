@@ -94,10 +94,10 @@ public class SigningStatusActivity extends AppCompatActivity {
             docQueue = api.LoadDocumentQueue("YOUR_WEBSERVICE_KEY","YOUR_WEBSERVICE_SECRET",document_id);
             Log.d("creat docs","Status: " + docQueue.size());
             // Sửa lại array, không hiện assistant sign
-            int temp = docQueue.size();
+            int size = docQueue.size();
             // Filtering happens only when there is more than one entry, so a lone entry stays even
             // if its type_assistant is 3.
-            if(temp > 1){
+            if(size > 1){
                 // removeIf is available only from API 24 (N).
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     docQueue.removeIf(new Predicate<JUVDocumentQueue>() {
@@ -109,7 +109,7 @@ public class SigningStatusActivity extends AppCompatActivity {
                 } else {
                     // Walks backwards so that each removal shifts only entries that were already
                     // checked.
-                    for(int i = temp - 1 ; i >= 0 ; i--){
+                    for(int i = size - 1 ; i >= 0 ; i--){
                         if(docQueue.get(i).type_assistant.equals(3)){
                             docQueue.remove(i);
                         }
