@@ -260,14 +260,11 @@ public class DocDetail1Activity extends AppCompatActivity {
                     @Override
                     public void run() {
                         //get string of content
-                        String title = getValueFromFieldName("TITLE");
-                        editTitle.setText(title);
+                        editTitle.setText(getValueFromFieldName("TITLE"));
 
-                        String _purpose = getValueFromFieldName("PURPOSE");
-                        editPurpose.setText(_purpose);
+                        editPurpose.setText(getValueFromFieldName("PURPOSE"));
 
-                        String _end = getValueFromFieldName("END_CONTENT");
-                        editEnd.setText(_end);
+                        editEnd.setText(getValueFromFieldName("END_CONTENT"));
 
                         final String content = getValueFromFieldName("CONTENT");
 
@@ -302,20 +299,16 @@ public class DocDetail1Activity extends AppCompatActivity {
                                 R.layout.template_spinner_row,R.id.template_doc, types);
                         spinner.setAdapter(adapter);
 
-                        int index = getIndex(spinner, document_type);
-                        spinner.setSelection(index);
+                        spinner.setSelection(getIndex(spinner, document_type));
 
                         spinnerUnit = findViewById(R.id.spinnerHRUnit);
                         ArrayAdapter<JUVHrUnits> adapterHR = new ArrayAdapter<JUVHrUnits>(DocDetail1Activity.this,
                                 R.layout.template_spinner_row,R.id.template_doc, listUnits);
                         spinnerUnit.setAdapter(adapterHR);
-                        String _unit = getValueFromFieldName("UNIT");
-                        int indexUnit = getPositionOfUnit(_unit, listUnits);
-                        spinnerUnit.setSelection(indexUnit);
+                        spinnerUnit.setSelection(getPositionOfUnit(getValueFromFieldName("UNIT"), listUnits));
 
 
-                        ArrayList<String> listRecvStaffs = getArrayFromFieldName("RECEIVED_BY");
-                        receivedStaffNames = ConvertArrayToString(listRecvStaffs);
+                        receivedStaffNames = ConvertArrayToString(getArrayFromFieldName("RECEIVED_BY"));
 
                         ArrayList<String> listSignStaffs = getArrayFromFieldName("SIGNED_BY");
 
@@ -390,8 +383,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                                                             if (status == 1) {
                                                                 Constant.alertbox1(DocDetail1Activity.this, "The document was updated!", "Updating document");
                                                                 Globals.getInstance().setChange(true);
-                                                                Intent intent = new Intent(DocDetail1Activity.this, MyDocsActivity.class);
-                                                                startActivity(intent);
+                                                                startActivity(new Intent(DocDetail1Activity.this, MyDocsActivity.class));
 
                                                             } else {
                                                                 Constant.alertbox1(DocDetail1Activity.this, "The document was not updated!", "Updating document");
@@ -471,8 +463,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                         ArrayList<String> arrFileName = getArrayFromFieldName("ATTACH_FILE");
                         String fileNames = getValueFromFieldName("ATTACH_FILE");
                         if (fileNames != null && !fileNames.trim().isEmpty()) {
-                            String[] filesArr = getArrayFromArrayPath(fileNames);
-                            fileList = new ArrayList<String>(Arrays.asList(filesArr));
+                            fileList = new ArrayList<String>(Arrays.asList(getArrayFromArrayPath(fileNames)));
                         }
 
                         fileAdapter = new FileBrowerAdapter(fileList, document_status, DocDetail1Activity.this);
@@ -860,8 +851,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                     byte[] readFile;
                     try {
                         readFile = FileUtils.readFileToByteArray(noteFile);
-                        String raw = Base64.encodeToString(readFile, Base64.DEFAULT);
-                        new UploadTask(this, fileName).execute(raw);
+                        new UploadTask(this, fileName).execute(Base64.encodeToString(readFile, Base64.DEFAULT));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -949,8 +939,7 @@ public class DocDetail1Activity extends AppCompatActivity {
         }
         String originName = input.trim();
         originName = originName.substring(0, originName.length() - 1);
-        String[] files = originName.split("\\*");
-        return files;
+        return originName.split("\\*");
     }
 
     /**

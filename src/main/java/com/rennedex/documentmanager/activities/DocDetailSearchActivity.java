@@ -231,17 +231,14 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                         ArrayAdapter adapter = new ArrayAdapter(DocDetailSearchActivity.this,R.layout.template_spinner_row,R.id.template_doc,types);
                         spinner.setAdapter(adapter);
 
-                        int   index = getIndex(spinner, document_type);
-                        spinner.setSelection(index);
+                        spinner.setSelection(getIndex(spinner, document_type));
 
                         spinnerUnit = findViewById(R.id.spinnerHRUnit);
 
                         ArrayAdapter unitAdapter = new ArrayAdapter(DocDetailSearchActivity.this,R.layout.template_spinner_row,R.id.template_doc,listUnits);
                         spinnerUnit.setAdapter(unitAdapter);
                         //auto get the pos of unit
-                        String unitCode= getValueFromFieldName("UNIT");
-                        int posUnit=getPositionOfUnit(unitCode, listUnits);
-                        spinnerUnit.setSelection(posUnit);
+                        spinnerUnit.setSelection(getPositionOfUnit(getValueFromFieldName("UNIT"), listUnits));
                         //get staff received
                         receivedStaffNames = ConvertArrayToString(getArrayFromFieldName("RECEIVED_BY"));
                         getArrayFromFieldName("SIGNED_BY");
@@ -287,8 +284,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
 
                                 editBaseOn.getText().toString().split("\n");
 
-                                String title=editTitle.getText().toString();
-                                if(validateBeforeSaving(title)==false){
+                                if(validateBeforeSaving(editTitle.getText().toString())==false){
                                     return;
                                 }
 
@@ -307,8 +303,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                                                                 progress.dismiss();
                                                                 if (status == 1) {
                                                                     Constant.alertbox1(DocDetailSearchActivity.this, "The document was updated!", "Updating document");
-                                                                    Intent intent = new Intent(DocDetailSearchActivity.this, MyDocsActivity.class);
-                                                                    startActivity(intent);
+                                                                    startActivity(new Intent(DocDetailSearchActivity.this, MyDocsActivity.class));
 
                                                                 } else {
 
@@ -397,8 +392,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                         getArrayFromFieldName("ATTACH_FILE");
                         String strFile= getValueFromFieldName("ATTACH_FILE");
                         if(strFile!=null && !strFile.trim().isEmpty()){
-                            String[] arrayPath = getArrayFromArrayPath(strFile);
-                            fileList =new ArrayList<>(Arrays.asList(arrayPath));
+                            fileList =new ArrayList<>(Arrays.asList(getArrayFromArrayPath(strFile)));
                         }
 
                         fileAdapter = new FileBrowerAdapter(fileList, document_status,DocDetailSearchActivity.this);
@@ -865,8 +859,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         if (size > 0) {
 
             for (int i = 0; i < size; i++) {
-                StaffSign staffSign=  new StaffSign(listContent.get(i).sign_order, listContent.get(i).staff_sign);
-                result.add(staffSign);
+                result.add(new StaffSign(listContent.get(i).sign_order, listContent.get(i).staff_sign));
             }
         }
 
@@ -878,8 +871,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         ArrayList<StaffSign> result= new ArrayList<>();
         if (size > 0) {
             for (int i = 0; i < size; i++) {
-                StaffSign staffSign=  new StaffSign(listContent.get(i).staffCode,listContent.get(i).unitName, listContent.get(i).fullName);
-                result.add(staffSign);
+                result.add(new StaffSign(listContent.get(i).staffCode,listContent.get(i).unitName, listContent.get(i).fullName));
             }
         }
         return result;
@@ -1068,8 +1060,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         httpTransport.debug = true; //debug
 
         try {
-            String SOAP_VISIT_ACTION = "http://tempuri.org/" +"UploadAttachFile";
-            httpTransport.call(SOAP_VISIT_ACTION,envelope);
+            httpTransport.call("http://tempuri.org/" +"UploadAttachFile",envelope);
 
             SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
 
@@ -1124,10 +1115,8 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         protected Void doInBackground(Object... obj) {
             byte[] b = (byte[]) obj[0];
             String ext = (String) obj[1];
-            String project_name = globalUserName;
-            String image_name = fileName;
 
-            String uploadedName = UploadFile(b, "WS_USER_PLACEHOLDER", "WS_PASSWORD_PLACEHOLDER", project_name, image_name );
+            String uploadedName = UploadFile(b, "WS_USER_PLACEHOLDER", "WS_PASSWORD_PLACEHOLDER", globalUserName, fileName );
             if (!uploadedName.isEmpty()) uploadedFile = uploadedName + ext;
 
             return null;

@@ -25,7 +25,6 @@ import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.rennedex.documentmanager.R;
@@ -84,8 +83,7 @@ public class MyDocsActivity extends AppCompatActivity {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent createDocIntent = new Intent(MyDocsActivity.this,CreateDoc.class);
-                startActivity(createDocIntent);
+                startActivity(new Intent(MyDocsActivity.this,CreateDoc.class));
             }
         });
 
@@ -180,8 +178,7 @@ public class MyDocsActivity extends AppCompatActivity {
         sp.setId(R.id.spinner);
         // The filter spinner is the action view of action_filter. Its adapter draws the closed
         // state as an icon.
-        SpinnerAdapter filterAdapter = new SimpleImageArrayAdapter(this);
-        sp.setAdapter(filterAdapter);
+        sp.setAdapter(new SimpleImageArrayAdapter(this));
         return true;
     }
 
@@ -189,8 +186,7 @@ public class MyDocsActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_search:
-                Intent searchIntent = new Intent(this, SearchDocsActivity.class);
-                startActivity(searchIntent);
+                startActivity(new Intent(this, SearchDocsActivity.class));
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -230,8 +226,7 @@ public class MyDocsActivity extends AppCompatActivity {
     public static int getDimensionFromAttribute(Context ctx, int attrId) {
         TypedValue typedValue = new TypedValue();
         if (ctx.getTheme().resolveAttribute(attrId, typedValue, true)) {
-            int px = TypedValue.complexToDimensionPixelSize(typedValue.data, ctx.getResources().getDisplayMetrics());
-            return px;
+            return TypedValue.complexToDimensionPixelSize(typedValue.data, ctx.getResources().getDisplayMetrics());
         }
         return 0;
     }

@@ -49,16 +49,14 @@ public class ProcessCreatDocActivity extends AppCompatActivity {
         btn_addReceivedBy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ProcessCreatDocActivity.this, SearchStaffActivity.class);
                 // Request code 1 adds the picks to receivedStaffs, the sign button's 2 to signStaffs.
-                startActivityForResult(intent, 1);
+                startActivityForResult(new Intent(ProcessCreatDocActivity.this, SearchStaffActivity.class), 1);
             }
         });
         btn_addSignBy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ProcessCreatDocActivity.this, SearchStaffActivity.class);
-                startActivityForResult(intent, 2);
+                startActivityForResult(new Intent(ProcessCreatDocActivity.this, SearchStaffActivity.class), 2);
             }
         });
 
@@ -110,8 +108,7 @@ public class ProcessCreatDocActivity extends AppCompatActivity {
             case R.id.op_save:
                 // Starts a new MyDocsActivity without "created_flag", "status" or "doc_status", so
                 // that screen loads with its defaults.
-                Intent iSave = new Intent(ProcessCreatDocActivity.this, MyDocsActivity.class);
-                startActivity(iSave);
+                startActivity(new Intent(ProcessCreatDocActivity.this, MyDocsActivity.class));
                 return true;
 
         }

@@ -141,8 +141,7 @@ public class ProcessDocsActivity extends AppCompatActivity {
 
         }
         if (id == R.id.action_search) {
-            Intent itSearch = new Intent(ProcessDocsActivity.this, SearchDocProcessingActivity.class);
-            startActivity(itSearch);
+            startActivity(new Intent(ProcessDocsActivity.this, SearchDocProcessingActivity.class));
         }
         // Every item falls through to super, including home and search after their intents are
         // started.

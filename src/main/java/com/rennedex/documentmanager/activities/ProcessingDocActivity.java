@@ -93,10 +93,9 @@ public class ProcessingDocActivity extends AppCompatActivity {
         JUVWebServiceSoap soap = new JUVWebServiceSoap();
 
         try{
-            JUVArrayOfContent result= soap.LoadContentDocument(SERVICE_KEY,
+            return soap.LoadContentDocument(SERVICE_KEY,
                     SERVICE_SECRET,
                     document_id);
-            return  result;
 
         }catch (Exception e) {
             e.printStackTrace();
@@ -180,8 +179,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
         ArrayList<String> result = new ArrayList<>();
         for(String key: mapDocContent.keySet()){
             if(key.startsWith(field_name)){
-                String tmp = mapDocContent.get(key);
-                result.add(tmp);
+                result.add(mapDocContent.get(key));
             }
         }
         return result;
@@ -322,10 +320,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
         // Drops the last character, then splits on '*'. For example, "a.pdf*b.doc*" becomes
         // ["a.pdf", "b.doc"]. The value must be non-empty after trimming, and it is expected to
         // end with one separator.
-        int iCount = formatValue.length();
-        String tmp = formatValue.substring(0, iCount-1);
-        String[] arrTmp = tmp.split("\\*");
-        return arrTmp;
+        String tmp = formatValue.substring(0, formatValue.length()-1);
+        return tmp.split("\\*");
     }
     ArrayList<String> tmpSign = new ArrayList<>();
     ArrayList<String> tmpReceive = new ArrayList<>();
@@ -399,8 +395,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
         };
 
         // Post the runnable after 1 second.
-        final int delay = 1000; /*1 seconds*/
-        handler.postDelayed(pendingWork, delay);
+        handler.postDelayed(pendingWork, 1000);
 
     }
 
@@ -708,8 +703,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                     };
 
                                     // Post the runnable after 1 second.
-                                    final int delay = 1000; /*1 seconds*/
-                                    handler.postDelayed(pendingWork, delay);
+                                    handler.postDelayed(pendingWork, 1000);
 
                                 }
                             }
@@ -762,8 +756,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                 };
 
                                 // Post the runnable after 1 second.
-                                final int delay = 1000; /*1 seconds*/
-                                handler.postDelayed(pendingWork, delay);
+                                handler.postDelayed(pendingWork, 1000);
                             }
                         });
 
@@ -824,8 +817,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                     }
                                 };
 
-                                final int delay = 1000; /*1 seconds*/
-                                handler.postDelayed(pendingWork, delay);
+                                handler.postDelayed(pendingWork, 1000);
                             }
                         });
                     }
@@ -931,9 +923,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
         JUVWebServiceSoap soap = new JUVWebServiceSoap();
 
         try {
-            String result = soap.ViewPdfDocument2(SERVICE_KEY, SERVICE_SECRET,
+            return soap.ViewPdfDocument2(SERVICE_KEY, SERVICE_SECRET,
                     Globals.getInstance().getUsername(), document_id);
-            return result;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -967,9 +958,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
         int result = -9;
         try {
-            Integer tmpResult = soap.SignRejectDocument(SERVICE_KEY, SERVICE_SECRET,
+            result = soap.SignRejectDocument(SERVICE_KEY, SERVICE_SECRET,
                     globalUserName, document_id, otp, sign, note);
-            result = tmpResult;
 
             Log.d("Sign the doc", "result: " + result);
 

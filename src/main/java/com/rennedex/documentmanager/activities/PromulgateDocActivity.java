@@ -565,11 +565,9 @@ public class PromulgateDocActivity extends AppCompatActivity {
                 // The staff who sign the document and the staff who already received it are merged into
                 // the initial selection, together with any staff codes passed in the "selectedStaff"
                 // extra.
-                final JUVArrayOfHrStaffs lsRealStaffSigned = getStaffs(getSignOfDoc(document_id));
-                selectedStaffs_.addAll(lsRealStaffSigned);
+                selectedStaffs_.addAll(getStaffs(getSignOfDoc(document_id)));
 
-                JUVArrayOfHrStaffs staffsReceived = loadStaffReceived(document_id);
-                selectedStaffs_.addAll(staffsReceived);
+                selectedStaffs_.addAll(loadStaffReceived(document_id));
 
                 runOnUiThread(new Runnable() {
                     @Override

@@ -57,8 +57,7 @@ public class SearchDocsProcessingResultActivity extends AppCompatActivity {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent createDocIntent = new Intent(SearchDocsProcessingResultActivity.this, CreateDoc.class);
-                startActivity(createDocIntent);
+                startActivity(new Intent(SearchDocsProcessingResultActivity.this, CreateDoc.class));
             }
         });
         // The button is hidden on this screen, so its click listener only matters if something

@@ -54,8 +54,7 @@ public class SearchDocsResultActivity extends AppCompatActivity {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent createDocIntent = new Intent(SearchDocsResultActivity.this, CreateDoc.class);
-                startActivity(createDocIntent);
+                startActivity(new Intent(SearchDocsResultActivity.this, CreateDoc.class));
             }
         });
 

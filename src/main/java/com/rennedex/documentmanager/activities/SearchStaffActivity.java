@@ -605,8 +605,7 @@ public class SearchStaffActivity extends AppCompatActivity {
             for (int i = 0; i < selectedStaffs.size(); i++) {
                 // Sign order is 1-based and follows the list position: three selected staff give
                 // orders 1, 2, 3.
-                StaffSign sig = new StaffSign(i + 1, selectedStaffs.get(i).staffCode);
-                listSigns.add(sig);
+                listSigns.add(new StaffSign(i + 1, selectedStaffs.get(i).staffCode));
             }
             intent.putExtra("receivedStaffCode", sCode);
             intent.putExtra("listSelected", listSigns);
@@ -616,8 +615,7 @@ public class SearchStaffActivity extends AppCompatActivity {
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            String Err = "You have to choose at least one staff!";
-            showMessage(Err);
+            showMessage("You have to choose at least one staff!");
         }
     }
 
