@@ -311,7 +311,7 @@ public class PromulgateDocActivity extends AppCompatActivity {
         if (view == null) { toast.show(); return; } // text toasts have no view when targeting API 30+
         // Context.getColor(int) exists only from API 23. Older versions read the color through
         // Resources.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             view.getBackground().setColorFilter(getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         } else {
             view.getBackground().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
@@ -319,7 +319,7 @@ public class PromulgateDocActivity extends AppCompatActivity {
         // android.R.id.message is the text view inside the default toast layout that getView()
         // returns.
         TextView text = view.findViewById(android.R.id.message);
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             text.setTextColor(getColor(R.color.white));
         }else{
             text.setTextColor(getResources().getColor(R.color.white));
