@@ -62,6 +62,7 @@ import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 import org.apache.commons.io.FileUtils;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.MarshalBase64;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
@@ -470,7 +471,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
 
 
     private void  scrollableEditTexts(){
-        //2. editcontent
+        //editcontent
         editContent.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -486,7 +487,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             }
         });
 
-        //1. edittitle
+        //edittitle
         editTitle.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -502,7 +503,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             }
         });
 
-        //3. editPurpose
+        //editPurpose
         editPurpose.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -518,7 +519,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             }
         });
 
-        //4. editEnd
+        //editEnd
         editEnd.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -534,7 +535,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             }
         });
 
-        //5. editBaseOn
+        //editBaseOn
         editBaseOn.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -1051,7 +1052,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         request.addProperty("userName",userName);
         request.addProperty("fileName",fileName);
 
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         new MarshalBase64().register(envelope);
         envelope.dotNet=true;
         envelope.setOutputSoapObject(request);
