@@ -469,7 +469,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                         fileAdapter = new FileBrowerAdapter(fileList, document_status, DocDetail1Activity.this);
                         rclFile.setAdapter(fileAdapter);
                         fileAdapter.notifyDataSetChanged();
-                        Helper.getListViewSize(rclFile);
+                        Helper.setListViewHeight(rclFile);
 
                         rcv_StaffSign = findViewById(R.id.recycler_signStaff);
                         rcv_StaffSign.setLayoutManager(new LinearLayoutManager(DocDetail1Activity.this));
@@ -1345,7 +1345,7 @@ public class DocDetail1Activity extends AppCompatActivity {
             }
             if (!TextUtils.isEmpty(uploadedFile)) fileList.add(uploadedFile);
             fileAdapter.notifyDataSetChanged();
-            Helper.getListViewSize(rclFile);
+            Helper.setListViewHeight(rclFile);
         }
 
         @Override

@@ -399,7 +399,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                         fileAdapter = new FileBrowerAdapter(fileList, document_status,DocDetailSearchActivity.this);
                         rclFile.setAdapter(fileAdapter);
                         fileAdapter.notifyDataSetChanged();
-                        Helper.getListViewSize(rclFile);
+                        Helper.setListViewHeight(rclFile);
 
 
                         final Button selectFileBtn = findViewById(R.id.startFileBrowser4FileButtonID);
@@ -1108,7 +1108,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
 
             if (uploadedFile != null) fileList.add(uploadedFile);
             fileAdapter.notifyDataSetChanged();
-            Helper.getListViewSize(rclFile);
+            Helper.setListViewHeight(rclFile);
 
         }
 

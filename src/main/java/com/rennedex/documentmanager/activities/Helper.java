@@ -10,7 +10,7 @@ import android.widget.ListView;
  */
 public class Helper {
 
-    public static void getListViewSize(ListView listView) {
+    public static void setListViewHeight(ListView listView) {
         ListAdapter adapter = listView.getAdapter();
         if (adapter == null) {
             return;

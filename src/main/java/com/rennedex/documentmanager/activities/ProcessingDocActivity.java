@@ -553,7 +553,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
                         fileAdapter = new FileBrowerAdapter(fileList, document_status, ProcessingDocActivity.this);
                         rclFile.setAdapter(fileAdapter);
                         fileAdapter.notifyDataSetChanged();
-                        Helper.getListViewSize(rclFile);
+                        Helper.setListViewHeight(rclFile);
 
                         rcv_StaffSign = findViewById(R.id.recycler_signStaff);
                         rcv_StaffSign.setLayoutManager(new LinearLayoutManager(ProcessingDocActivity.this));
