@@ -192,7 +192,7 @@ public class DocDetail1Activity extends AppCompatActivity {
     private void display(){
         setContentView(R.layout.activity_doc_detail1);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -212,19 +212,19 @@ public class DocDetail1Activity extends AppCompatActivity {
             Log.d("get doc-id: ", document_id);
         }
 
-        tvContent = (TextView) findViewById(R.id.lblContentWV);
-        tvDocCode = (TextView) findViewById(R.id.tvDocCode);
-        tvDocDateCreate = (TextView) findViewById(R.id.tvDocDate);
-        tvStaffRequestName = (TextView) findViewById(R.id.tvStaffRequest);
-        editContent = (EditText) findViewById(R.id.editorContent);
-        editText = (EditText) findViewById(R.id.editorContent);
-        editTitle = (EditText) findViewById(R.id.editTitle);
-        editBaseOn = (EditText) findViewById(R.id.editBaseOn);
-        editPurpose = (EditText) findViewById(R.id.editPurpose);
-        editEnd = (EditText) findViewById(R.id.editEndContent);
-        editReceivedBy = (EditText) findViewById(R.id.editReceivedBy);
-        swIsSubmitted = (Switch) findViewById(R.id.swIsSubmitted);
-        final TouchyWebView mWebView = (TouchyWebView) findViewById(R.id.webview);
+        tvContent = findViewById(R.id.lblContentWV);
+        tvDocCode = findViewById(R.id.tvDocCode);
+        tvDocDateCreate = findViewById(R.id.tvDocDate);
+        tvStaffRequestName = findViewById(R.id.tvStaffRequest);
+        editContent = findViewById(R.id.editorContent);
+        editText = findViewById(R.id.editorContent);
+        editTitle = findViewById(R.id.editTitle);
+        editBaseOn = findViewById(R.id.editBaseOn);
+        editPurpose = findViewById(R.id.editPurpose);
+        editEnd = findViewById(R.id.editEndContent);
+        editReceivedBy = findViewById(R.id.editReceivedBy);
+        swIsSubmitted = findViewById(R.id.swIsSubmitted);
+        final TouchyWebView mWebView = findViewById(R.id.webview);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebView.getSettings().setJavaScriptEnabled(false);
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
@@ -260,14 +260,11 @@ public class DocDetail1Activity extends AppCompatActivity {
                     @Override
                     public void run() {
                         //get string of content
-                        String title = getValueFromFieldName("TITLE");
-                        editTitle.setText(title);
+                        editTitle.setText(getValueFromFieldName("TITLE"));
 
-                        String _purpose = getValueFromFieldName("PURPOSE");
-                        editPurpose.setText(_purpose);
+                        editPurpose.setText(getValueFromFieldName("PURPOSE"));
 
-                        String _end = getValueFromFieldName("END_CONTENT");
-                        editEnd.setText(_end);
+                        editEnd.setText(getValueFromFieldName("END_CONTENT"));
 
                         final String content = getValueFromFieldName("CONTENT");
 
@@ -297,34 +294,30 @@ public class DocDetail1Activity extends AppCompatActivity {
                         editReceivedBy.setText(receivedBy);
 
                         //load document type into spinner
-                        spinner = (Spinner) findViewById(R.id.spinnerTemplate);
+                        spinner = findViewById(R.id.spinnerTemplate);
                         ArrayAdapter<JUVDocuments> adapter = new ArrayAdapter<JUVDocuments>(DocDetail1Activity.this,
                                 R.layout.template_spinner_row,R.id.template_doc, types);
                         spinner.setAdapter(adapter);
 
-                        int index = getIndex(spinner, document_type);
-                        spinner.setSelection(index);
+                        spinner.setSelection(getIndex(spinner, document_type));
 
-                        spinnerUnit = (Spinner) findViewById(R.id.spinnerHRUnit);
+                        spinnerUnit = findViewById(R.id.spinnerHRUnit);
                         ArrayAdapter<JUVHrUnits> adapterHR = new ArrayAdapter<JUVHrUnits>(DocDetail1Activity.this,
                                 R.layout.template_spinner_row,R.id.template_doc, listUnits);
                         spinnerUnit.setAdapter(adapterHR);
-                        String _unit = getValueFromFieldName("UNIT");
-                        int indexUnit = getPositionOfUnit(_unit, listUnits);
-                        spinnerUnit.setSelection(indexUnit);
+                        spinnerUnit.setSelection(getPositionOfUnit(getValueFromFieldName("UNIT"), listUnits));
 
 
-                        ArrayList<String> listRecvStaffs = getArrayFromFieldName("RECEIVED_BY");
-                        receivedStaffNames = ConvertArrayToString(listRecvStaffs);
+                        receivedStaffNames = ConvertArrayToString(getArrayFromFieldName("RECEIVED_BY"));
 
                         ArrayList<String> listSignStaffs = getArrayFromFieldName("SIGNED_BY");
 
-                        btn_addReceivedBy = (Button) findViewById(R.id.btn_addReceive);
-                        btn_addSignBy = (Button) findViewById(R.id.btn_addSign);
-                        btnUpdate = (Button) findViewById(R.id.btn_Save);
-                        btn_openContentWebView = (Button) findViewById(R.id.btn_ViewContentWebView);
-                        btn_viewSigningStatus = (Button) findViewById(R.id.btn_viewSigningStatus);
-                        btn_viewPdf = (Button) findViewById(R.id.btn_viewPdf);
+                        btn_addReceivedBy = findViewById(R.id.btn_addReceive);
+                        btn_addSignBy = findViewById(R.id.btn_addSign);
+                        btnUpdate = findViewById(R.id.btn_Save);
+                        btn_openContentWebView = findViewById(R.id.btn_ViewContentWebView);
+                        btn_viewSigningStatus = findViewById(R.id.btn_viewSigningStatus);
+                        btn_viewPdf = findViewById(R.id.btn_viewPdf);
 
 
                         btn_addReceivedBy.setOnClickListener(new View.OnClickListener() {
@@ -390,8 +383,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                                                             if (status == 1) {
                                                                 Constant.alertBox(DocDetail1Activity.this, "The document was updated!", "Updating document");
                                                                 Globals.getInstance().setChange(true);
-                                                                Intent intent = new Intent(DocDetail1Activity.this, MyDocsActivity.class);
-                                                                startActivity(intent);
+                                                                startActivity(new Intent(DocDetail1Activity.this, MyDocsActivity.class));
 
                                                             } else {
                                                                 Constant.alertBox(DocDetail1Activity.this, "The document was not updated!", "Updating document");
@@ -449,13 +441,13 @@ public class DocDetail1Activity extends AppCompatActivity {
                                         AsyncTask.execute(new Runnable() {
                                             @Override
                                             public void run() {
-                                                String uri1 = getContentOfDoc(document_id);
+                                                String url = getContentOfDoc(document_id);
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         progress.dismiss();
                                                         Intent intent = new Intent(DocDetail1Activity.this, ViewPdf2Activity.class);
-                                                        intent.putExtra("url", uri1);
+                                                        intent.putExtra("url", url);
                                                         startActivity(intent);
                                                     }
                                                 });
@@ -467,27 +459,26 @@ public class DocDetail1Activity extends AppCompatActivity {
                             }
                         });
 
-                        rclFile = (ListView) findViewById(R.id.recycler_File);
+                        rclFile = findViewById(R.id.recycler_File);
                         ArrayList<String> arrFileName = getArrayFromFieldName("ATTACH_FILE");
                         String fileNames = getValueFromFieldName("ATTACH_FILE");
                         if (fileNames != null && !fileNames.trim().isEmpty()) {
-                            String[] filesArr = getArrayFromArrayPath(fileNames);
-                            fileList = new ArrayList<String>(Arrays.asList(filesArr));
+                            fileList = new ArrayList<String>(Arrays.asList(getArrayFromArrayPath(fileNames)));
                         }
 
                         fileAdapter = new FileBrowserAdapter(fileList, document_status, DocDetail1Activity.this);
                         rclFile.setAdapter(fileAdapter);
                         fileAdapter.notifyDataSetChanged();
-                        Helper.getListViewSize(rclFile);
+                        Helper.setListViewHeight(rclFile);
 
-                        rcv_StaffSign = (RecyclerView) findViewById(R.id.recycler_signStaff);
+                        rcv_StaffSign = findViewById(R.id.recycler_signStaff);
                         rcv_StaffSign.setLayoutManager(new LinearLayoutManager(DocDetail1Activity.this));
 
                         signAdapter = new SimpleStaffAdapter(tmpSign, DocDetail1Activity.this);
                         rcv_StaffSign.setAdapter(signAdapter);
                         signAdapter.notifyDataSetChanged();
 
-                        rcv_ReceiverStaff = (RecyclerView) findViewById(R.id.recycler_receivedStaff);
+                        rcv_ReceiverStaff = findViewById(R.id.recycler_receivedStaff);
                         rcv_ReceiverStaff.setLayoutManager(new LinearLayoutManager(DocDetail1Activity.this));
 
                         tmpReceive = LoadNameFromList(listStaffReceived);
@@ -495,17 +486,17 @@ public class DocDetail1Activity extends AppCompatActivity {
                         rcv_ReceiverStaff.setAdapter(receiveAdapter);
                         receiveAdapter.notifyDataSetChanged();
 
-                        final Button mStartOpenFileButtonText = (Button) findViewById(R.id.startFileBrowser4FileButtonID);
+                        final Button mStartOpenFileButtonText = findViewById(R.id.startFileBrowser4FileButtonID);
                         mStartOpenFileButtonText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View arg0) {
 
                                 Log.d("Browser", "StartFileBrowser4File button pressed");
-                                Intent ii = new Intent(getApplicationContext(), FileChooser.class);
-                                ii.putExtra("SELECTION_MODE", Constants.SELECTION_MODES.SINGLE_SELECTION.ordinal());
-                                ii.putExtra("ALLOWED_FILE_EXTENSIONS", "pdf;xls;xlsx;doc;docx;ppt;pptx");
-                                ii.putExtra("INITIAL_DIRECTORY", "/storage");
-                                startActivityForResult(ii, PICK_FILE_REQUEST);
+                                Intent intent = new Intent(getApplicationContext(), FileChooser.class);
+                                intent.putExtra("SELECTION_MODE", Constants.SELECTION_MODES.SINGLE_SELECTION.ordinal());
+                                intent.putExtra("ALLOWED_FILE_EXTENSIONS", "pdf;xls;xlsx;doc;docx;ppt;pptx");
+                                intent.putExtra("INITIAL_DIRECTORY", "/storage");
+                                startActivityForResult(intent, PICK_FILE_REQUEST);
                             }
                         });
 
@@ -589,7 +580,7 @@ public class DocDetail1Activity extends AppCompatActivity {
             }
             JUVArrayOfHrStaffs staffs = new JUVWebServiceSoap().LoadListStaff(WS_USER, WS_PASSWORD, staffCode);
             for (int i=0;i< staffs.size(); i++){
-                names.add(((JUVHrStaffs) staffs.get(i)).fullName);
+                names.add(staffs.get(i).fullName);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -689,7 +680,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                     try {
                         JUVArrayOfHrStaffs staff = proxy.LoadListStaff(WS_USER, WS_PASSWORD, staffCode);
                         if (staff.size() > 0) {
-                            fullname = ((JUVHrStaffs) staff.get(0)).fullName;
+                            fullname = staff.get(0).fullName;
                         }
                         final String name = fullname;
                         runOnUiThread(new Runnable() {
@@ -860,8 +851,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                     byte[] readFile;
                     try {
                         readFile = FileUtils.readFileToByteArray(noteFile);
-                        String raw = Base64.encodeToString(readFile, Base64.DEFAULT);
-                        new UploadTask(this, fileName).execute(raw);
+                        new UploadTask(this, fileName).execute(Base64.encodeToString(readFile, Base64.DEFAULT));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -948,9 +938,8 @@ public class DocDetail1Activity extends AppCompatActivity {
             return null;
         }
         String originName = input.trim();
-        originName = originName.substring(0, Integer.valueOf(originName.length()) - 1);
-        String[] files = originName.split("\\*");
-        return files;
+        originName = originName.substring(0, originName.length() - 1);
+        return originName.split("\\*");
     }
 
     /**
@@ -995,7 +984,7 @@ public class DocDetail1Activity extends AppCompatActivity {
         if (input.size() > 0) {
             String[] arr = new String[input.size()];
             for (int i = 0; i < input.size(); i++) {
-                arr[i] = ((JUVDocumentQueue) input.get(i)).staff_sign;
+                arr[i] = input.get(i).staff_sign;
             }
             return arr;
         }
@@ -1012,8 +1001,8 @@ public class DocDetail1Activity extends AppCompatActivity {
         ArrayList<StaffSign> arr = new ArrayList<>();
         if (size > 0) {
             for (int i = 0; i < size; i++) {
-                arr.add(new StaffSign(((JUVDocumentQueue) input_args.get(i)).sign_order.intValue(),
-                        ((JUVDocumentQueue) input_args.get(i)).staff_sign));
+                arr.add(new StaffSign(input_args.get(i).sign_order.intValue(),
+                        input_args.get(i).staff_sign));
             }
         }
         return arr;
@@ -1030,9 +1019,9 @@ public class DocDetail1Activity extends AppCompatActivity {
         if (size > 0) {
             for (int i = 0; i < size; i++) {
                 arr.add(new StaffSign(
-                        ((JUVHrStaffs) input.get(i)).staffCode,
-                        ((JUVHrStaffs) input.get(i)).unitName,
-                        ((JUVHrStaffs) input.get(i)).fullName));
+                        input.get(i).staffCode,
+                        input.get(i).unitName,
+                        input.get(i).fullName));
             }
         }
         return arr;
@@ -1057,7 +1046,7 @@ public class DocDetail1Activity extends AppCompatActivity {
 
     private int getPositionOfUnit(String unit_code, JUVArrayOfHrUnits listUnit) {
         for (int i = 0; i < listUnit.size(); i++) {
-            if (TextUtils.equals(((JUVHrUnits) listUnit.get(i)).unitCode, unit_code)) {
+            if (TextUtils.equals(listUnit.get(i).unitCode, unit_code)) {
                 return i;
             }
         }
@@ -1145,12 +1134,12 @@ public class DocDetail1Activity extends AppCompatActivity {
     /**
      * send request to server api to update doc
      *
-     * @param _unitName, JUVHrUnit type
+     * @param _unit, JUVHrUnit type
      * @param _baseOn, JUVArrayOfString type
      * @param _receivedBy, JUVArrayOfString type
      * @param _staffSignCode, JUVArrayOfString type
-     * @param _docId, String id of doc
-     * @param _typeName, String of doc
+     * @param _docTypeId, String id of the doc type
+     * @param _signedType, String document type of the doc type
      * @param _docTitle, String doc title
      * @param _purpose, String of purpose
      * @param _body, String of content of doc
@@ -1160,11 +1149,11 @@ public class DocDetail1Activity extends AppCompatActivity {
      * @param listStaffNameReceived, list of received staff names
      * @return a integer 1 if success, any integer differ from 1 if fail.
      */
-    private int updateDoc(JUVHrUnits _unitName, JUVArrayOfString _baseOn, JUVArrayOfString _receivedBy, JUVArrayOfString _staffSignCode,
-                          String _docId, String _typeName, String _docTitle, String _purpose, String _body, String _endBody, boolean isSubmitted, String arrFileName, JUVArrayOfString listStaffNameReceived) {
+    private int updateDoc(JUVHrUnits _unit, JUVArrayOfString _baseOn, JUVArrayOfString _receivedBy, JUVArrayOfString _staffSignCode,
+                          String _docTypeId, String _signedType, String _docTitle, String _purpose, String _body, String _endBody, boolean isSubmitted, String arrFileName, JUVArrayOfString listStaffNameReceived) {
         JUVWebServiceSoap proxy = new JUVWebServiceSoap();
         try {
-            int status = proxy.UpdateDocument(WS_USER, WS_PASSWORD, globalUserName, _docId, _typeName, document_id, _unitName,
+            int status = proxy.UpdateDocument(WS_USER, WS_PASSWORD, globalUserName, _docTypeId, _signedType, document_id, _unit,
                     _docTitle, _baseOn, _purpose, _body, _endBody, _receivedBy, _staffSignCode, isSubmitted, arrFileName, listStaffNameReceived);
             Log.d("update the doc", "Status: " + status);
             return status;
@@ -1199,7 +1188,7 @@ public class DocDetail1Activity extends AppCompatActivity {
                 } else {
                     // iterate backwards so removals don't shift the remaining indexes
                     for (int i = totalNum - 1; i >= 0; i--) {
-                        if (((JUVDocumentQueue) result.get(i)).type_assistant.intValue() == 3) {
+                        if (result.get(i).type_assistant.intValue() == 3) {
                             result.remove(i);
                         }
                     }
@@ -1266,13 +1255,13 @@ public class DocDetail1Activity extends AppCompatActivity {
     /**
      * get the url of the pdf version of the doc
      *
-     * @param uploadPath, string id of doc
+     * @param docId, string id of doc
      * @return a string
      */
-    private String getContentOfDoc(String uploadPath) {
+    private String getContentOfDoc(String docId) {
         JUVWebServiceSoap proxy = new JUVWebServiceSoap();
         try {
-            return proxy.ViewPdfDocument2(WS_USER, WS_PASSWORD, Globals.getInstance().getUsername(), uploadPath);
+            return proxy.ViewPdfDocument2(WS_USER, WS_PASSWORD, Globals.getInstance().getUsername(), docId);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -1323,7 +1312,7 @@ public class DocDetail1Activity extends AppCompatActivity {
     private class UploadTask extends AsyncTask<Object, Integer, Void> {
 
         private Context mContext;
-        ProgressDialog progDailog;
+        ProgressDialog progressDialog;
         private String fileName;
         private String uploadedFile;
 
@@ -1339,24 +1328,24 @@ public class DocDetail1Activity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progDailog = new ProgressDialog(mContext);
-            progDailog.setMessage("Uploading...");
-            progDailog.setIndeterminate(false);
-            progDailog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            progDailog.setCancelable(true);
-            progDailog.show();
+            progressDialog = new ProgressDialog(mContext);
+            progressDialog.setMessage("Uploading...");
+            progressDialog.setIndeterminate(false);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setCancelable(true);
+            progressDialog.show();
 
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            if (progDailog.isShowing()) {
-                progDailog.dismiss();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
             if (!TextUtils.isEmpty(uploadedFile)) fileList.add(uploadedFile);
             fileAdapter.notifyDataSetChanged();
-            Helper.getListViewSize(rclFile);
+            Helper.setListViewHeight(rclFile);
         }
 
         @Override

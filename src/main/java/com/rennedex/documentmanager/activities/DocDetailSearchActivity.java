@@ -62,6 +62,7 @@ import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 import org.apache.commons.io.FileUtils;
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.MarshalBase64;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapPrimitive;
@@ -134,34 +135,34 @@ public class DocDetailSearchActivity extends AppCompatActivity {
     private void display(){
         setContentView(R.layout.activity_doc_detail1);
         //load toolbar
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         setSupportActionBar(tb);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         globalUserName =Globals.getInstance().getUsername();
-        Intent iin= getIntent();
-        if(iin !=null){
-            document_id = iin.getStringExtra("document_id");
-            this.document_type =iin.getStringExtra("document_type");
-            document_status = iin.getStringExtra("document_status");
-            this.document_code =iin.getStringExtra("document_code");
-            this.document_staff_request_code =iin.getStringExtra("staff_request_code");
+        Intent intent= getIntent();
+        if(intent !=null){
+            document_id = intent.getStringExtra("document_id");
+            this.document_type =intent.getStringExtra("document_type");
+            document_status = intent.getStringExtra("document_status");
+            this.document_code =intent.getStringExtra("document_code");
+            this.document_staff_request_code =intent.getStringExtra("staff_request_code");
             Log.d("get doc-id: ", document_id.toString());
 
         }
 
-        tvDocCode = (TextView) findViewById(R.id.tvDocCode);
-        tvStaffRequestName = (TextView) findViewById(R.id.tvStaffRequest);
-        editContent =(EditText) findViewById(R.id.editorContent);
-        editText =(EditText) findViewById(R.id.editorContent);
+        tvDocCode = findViewById(R.id.tvDocCode);
+        tvStaffRequestName = findViewById(R.id.tvStaffRequest);
+        editContent =findViewById(R.id.editorContent);
+        editText =findViewById(R.id.editorContent);
 
-        editTitle = (EditText) findViewById(R.id.editTitle);
-        editBaseOn = (EditText) findViewById(R.id.editBaseOn);
-        editPurpose = (EditText) findViewById(R.id.editPurpose);
-        editEnd = (EditText) findViewById(R.id.editEndContent);
-        editReceivedBy = (EditText) findViewById(R.id.editReceivedBy);
-        swIsSubmitted = (Switch) findViewById(R.id.swIsSubmitted);
-        TouchyWebView mWebView = (TouchyWebView) findViewById(R.id.webview);
+        editTitle = findViewById(R.id.editTitle);
+        editBaseOn = findViewById(R.id.editBaseOn);
+        editPurpose = findViewById(R.id.editPurpose);
+        editEnd = findViewById(R.id.editEndContent);
+        editReceivedBy = findViewById(R.id.editReceivedBy);
+        swIsSubmitted = findViewById(R.id.swIsSubmitted);
+        TouchyWebView mWebView = findViewById(R.id.webview);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         mWebView.getSettings().setJavaScriptEnabled(false);
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
@@ -227,33 +228,30 @@ public class DocDetailSearchActivity extends AppCompatActivity {
 
                         }
 
-                        spinner = (Spinner) findViewById(R.id.spinnerTemplate);
+                        spinner = findViewById(R.id.spinnerTemplate);
                         ArrayAdapter adapter = new ArrayAdapter(DocDetailSearchActivity.this,R.layout.template_spinner_row,R.id.template_doc,types);
                         spinner.setAdapter(adapter);
 
-                        int   index = getIndex(spinner, document_type);
-                        spinner.setSelection(index);
+                        spinner.setSelection(getIndex(spinner, document_type));
 
-                        spinnerUnit = (Spinner) findViewById(R.id.spinnerHRUnit);
+                        spinnerUnit = findViewById(R.id.spinnerHRUnit);
 
                         ArrayAdapter unitAdapter = new ArrayAdapter(DocDetailSearchActivity.this,R.layout.template_spinner_row,R.id.template_doc,listUnits);
                         spinnerUnit.setAdapter(unitAdapter);
                         //auto get the pos of unit
-                        String unitCode= getValueFromFieldName("UNIT");
-                        int posUnit=getPositionOfUnit(unitCode, listUnits);
-                        spinnerUnit.setSelection(posUnit);
+                        spinnerUnit.setSelection(getPositionOfUnit(getValueFromFieldName("UNIT"), listUnits));
                         //get staff received
                         receivedStaffNames = ConvertArrayToString(getArrayFromFieldName("RECEIVED_BY"));
                         getArrayFromFieldName("SIGNED_BY");
-                        btn_addReceivedBy= (Button) findViewById(R.id.btn_addReceive);
+                        btn_addReceivedBy= findViewById(R.id.btn_addReceive);
 
-                        btn_addSignBy=  (Button) findViewById(R.id.btn_addSign);
+                        btn_addSignBy=  findViewById(R.id.btn_addSign);
 
-                        btnUpdate=(Button) findViewById(R.id.btn_Save);
+                        btnUpdate=findViewById(R.id.btn_Save);
 
-                        btn_openContentWebView = (Button) findViewById(R.id.btn_ViewContentWebView);
-                        btn_viewSigningStatus = (Button) findViewById(R.id.btn_viewSigningStatus);
-                        btn_viewPdf =(Button) findViewById(R.id.btn_viewPdf);
+                        btn_openContentWebView = findViewById(R.id.btn_ViewContentWebView);
+                        btn_viewSigningStatus = findViewById(R.id.btn_viewSigningStatus);
+                        btn_viewPdf =findViewById(R.id.btn_viewPdf);
 
                         //set button searchStaff received
                         btn_addReceivedBy.setOnClickListener(new View.OnClickListener() {
@@ -287,8 +285,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
 
                                 editBaseOn.getText().toString().split("\n");
 
-                                String title=editTitle.getText().toString();
-                                if(validateBeforeSaving(title)==false){
+                                if(validateBeforeSaving(editTitle.getText().toString())==false){
                                     return;
                                 }
 
@@ -307,8 +304,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                                                                 progress.dismiss();
                                                                 if (status == 1) {
                                                                     Constant.alertBox(DocDetailSearchActivity.this, "The document was updated!", "Updating document");
-                                                                    Intent intent = new Intent(DocDetailSearchActivity.this, MyDocsActivity.class);
-                                                                    startActivity(intent);
+                                                                    startActivity(new Intent(DocDetailSearchActivity.this, MyDocsActivity.class));
 
                                                                 } else {
 
@@ -392,22 +388,21 @@ public class DocDetailSearchActivity extends AppCompatActivity {
                         });
 
                         //_____________________________attach files_____________________________________
-                        rclFile= (ListView)findViewById(R.id.recycler_File);
+                        rclFile= findViewById(R.id.recycler_File);
 
                         getArrayFromFieldName("ATTACH_FILE");
                         String strFile= getValueFromFieldName("ATTACH_FILE");
                         if(strFile!=null && !strFile.trim().isEmpty()){
-                            String[] arrayPath = getArrayFromArrayPath(strFile);
-                            fileList =new ArrayList<>(Arrays.asList(arrayPath));
+                            fileList =new ArrayList<>(Arrays.asList(getArrayFromArrayPath(strFile)));
                         }
 
                         fileAdapter = new FileBrowserAdapter(fileList, document_status,DocDetailSearchActivity.this);
                         rclFile.setAdapter(fileAdapter);
                         fileAdapter.notifyDataSetChanged();
-                        Helper.getListViewSize(rclFile);
+                        Helper.setListViewHeight(rclFile);
 
 
-                        final Button selectFileBtn = (Button) findViewById(R.id.startFileBrowser4FileButtonID);
+                        final Button selectFileBtn = findViewById(R.id.startFileBrowser4FileButtonID);
                         selectFileBtn.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 Log.d("Browser", "StartFileBrowser4File button pressed");
@@ -476,7 +471,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
 
 
     private void  scrollableEditTexts(){
-        //2. editcontent
+        //editcontent
         editContent.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -492,7 +487,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             }
         });
 
-        //1. edittitle
+        //edittitle
         editTitle.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -508,7 +503,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             }
         });
 
-        //3. editPurpose
+        //editPurpose
         editPurpose.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -524,7 +519,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             }
         });
 
-        //4. editEnd
+        //editEnd
         editEnd.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -540,7 +535,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             }
         });
 
-        //5. editBaseOn
+        //editBaseOn
         editBaseOn.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -813,7 +808,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
     private String[] getArrayFromArrayPath(String strFile) {
         if(strFile==null) return null;
         strFile = strFile.trim();
-        Integer pos = Integer.valueOf(strFile.length())-1;
+        int pos = strFile.length()-1;
         String result =strFile.substring(0,pos);
        return result.split("\\*");
     }
@@ -865,8 +860,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         if (size > 0) {
 
             for (int i = 0; i < size; i++) {
-                StaffSign staffSign=  new StaffSign(listContent.get(i).sign_order, listContent.get(i).staff_sign);
-                result.add(staffSign);
+                result.add(new StaffSign(listContent.get(i).sign_order, listContent.get(i).staff_sign));
             }
         }
 
@@ -878,8 +872,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         ArrayList<StaffSign> result= new ArrayList<>();
         if (size > 0) {
             for (int i = 0; i < size; i++) {
-                StaffSign staffSign=  new StaffSign(listContent.get(i).staffCode,listContent.get(i).unitName, listContent.get(i).fullName);
-                result.add(staffSign);
+                result.add(new StaffSign(listContent.get(i).staffCode,listContent.get(i).unitName, listContent.get(i).fullName));
             }
         }
         return result;
@@ -969,15 +962,15 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         return listResult;
     }
 
-    private int updateDoc(JUVHrUnits unitId, JUVArrayOfString baseOn, JUVArrayOfString receivedFrom,
-                           JUVArrayOfString signedStaff, String documentType, String typeId,  String title,
+    private int updateDoc(JUVHrUnits unit, JUVArrayOfString baseOn, JUVArrayOfString receivedFrom,
+                           JUVArrayOfString signedStaff, String documentType, String signedType,  String title,
                           String purpose, String content, String endContent, boolean isSubmitted,String attachFile , JUVArrayOfString receivedStaffs) {
         int result = 100;
 
         JUVWebServiceSoap juvWebServiceSoap  =new JUVWebServiceSoap();
         try {
-            result =juvWebServiceSoap.UpdateDocument("WS_USER_PLACEHOLDER" ,"WS_PASSWORD_PLACEHOLDER",globalUserName,documentType,typeId,
-                    document_id ,unitId ,title,baseOn,purpose ,content ,endContent ,receivedFrom,signedStaff ,isSubmitted,attachFile, receivedStaffs);
+            result =juvWebServiceSoap.UpdateDocument("WS_USER_PLACEHOLDER" ,"WS_PASSWORD_PLACEHOLDER",globalUserName,documentType,signedType,
+                    document_id ,unit ,title,baseOn,purpose ,content ,endContent ,receivedFrom,signedStaff ,isSubmitted,attachFile, receivedStaffs);
             Log.d("update the doc", "Status: " + result);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1059,7 +1052,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         request.addProperty("userName",userName);
         request.addProperty("fileName",fileName);
 
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         new MarshalBase64().register(envelope);
         envelope.dotNet=true;
         envelope.setOutputSoapObject(request);
@@ -1068,8 +1061,7 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         httpTransport.debug = true; //debug
 
         try {
-            String SOAP_VISIT_ACTION = "http://tempuri.org/" +"UploadAttachFile";
-            httpTransport.call(SOAP_VISIT_ACTION,envelope);
+            httpTransport.call("http://tempuri.org/" +"UploadAttachFile",envelope);
 
             SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
 
@@ -1095,28 +1087,28 @@ public class DocDetailSearchActivity extends AppCompatActivity {
             mContext = context;
 
         }
-        ProgressDialog progDailog;
+        ProgressDialog progressDialog;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progDailog = new ProgressDialog(mContext);
-            progDailog.setMessage("Uploading...");
-            progDailog.setIndeterminate(false);
-            progDailog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            progDailog.setCancelable(true);
-            progDailog.show();
+            progressDialog = new ProgressDialog(mContext);
+            progressDialog.setMessage("Uploading...");
+            progressDialog.setIndeterminate(false);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setCancelable(true);
+            progressDialog.show();
         }
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            if (progDailog.isShowing()) {
-                progDailog.dismiss();
+            if (progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
 
             if (uploadedFile != null) fileList.add(uploadedFile);
             fileAdapter.notifyDataSetChanged();
-            Helper.getListViewSize(rclFile);
+            Helper.setListViewHeight(rclFile);
 
         }
 
@@ -1124,11 +1116,9 @@ public class DocDetailSearchActivity extends AppCompatActivity {
         protected Void doInBackground(Object... obj) {
             byte[] b = (byte[]) obj[0];
             String ext = (String) obj[1];
-            String project_name = globalUserName;
-            String image_name = fileName;
 
-            String verify = UploadFile(b, "WS_USER_PLACEHOLDER", "WS_PASSWORD_PLACEHOLDER", project_name, image_name );
-            if (!verify.isEmpty()) uploadedFile = verify + ext;
+            String uploadedName = UploadFile(b, "WS_USER_PLACEHOLDER", "WS_PASSWORD_PLACEHOLDER", globalUserName, fileName );
+            if (!uploadedName.isEmpty()) uploadedFile = uploadedName + ext;
 
             return null;
         }

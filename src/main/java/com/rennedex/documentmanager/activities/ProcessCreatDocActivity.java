@@ -39,32 +39,30 @@ public class ProcessCreatDocActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_process_creat_doc);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // initView
-        btn_addReceivedBy = (Button) this.findViewById(R.id.btn_addReceive);
-        btn_addSignBy = (Button) this.findViewById(R.id.btn_addSign);
+        btn_addReceivedBy = this.findViewById(R.id.btn_addReceive);
+        btn_addSignBy = this.findViewById(R.id.btn_addSign);
 
         btn_addReceivedBy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ProcessCreatDocActivity.this, SearchStaffActivity.class);
                 // Request code 1 adds the picks to receivedStaffs, the sign button's 2 to signStaffs.
-                startActivityForResult(intent, 1);
+                startActivityForResult(new Intent(ProcessCreatDocActivity.this, SearchStaffActivity.class), 1);
             }
         });
         btn_addSignBy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(ProcessCreatDocActivity.this, SearchStaffActivity.class);
-                startActivityForResult(intent, 2);
+                startActivityForResult(new Intent(ProcessCreatDocActivity.this, SearchStaffActivity.class), 2);
             }
         });
 
         // A LayoutManager can serve only one RecyclerView, so any second list needs its own.
         mLayoutManager = new LinearLayoutManager(this);
-        rcvReceived = (RecyclerView) findViewById(R.id.recycler_receivedStaff);
+        rcvReceived = findViewById(R.id.recycler_receivedStaff);
         rcvReceived.setLayoutManager(mLayoutManager);
         // The adapter holds this same list, so appending to it and calling notifyDataSetChanged is
         // enough to refresh the view.
@@ -110,8 +108,7 @@ public class ProcessCreatDocActivity extends AppCompatActivity {
             case R.id.op_save:
                 // Starts a new MyDocsActivity without "created_flag", "status" or "doc_status", so
                 // that screen loads with its defaults.
-                Intent iSave = new Intent(ProcessCreatDocActivity.this, MyDocsActivity.class);
-                startActivity(iSave);
+                startActivity(new Intent(ProcessCreatDocActivity.this, MyDocsActivity.class));
                 return true;
 
         }

@@ -72,7 +72,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
     EditText editText,editOtp;
     FileBrowserAdapter fileAdapter;
     private Spinner spinner;
-    private static final String[] paths = {"Sign Document", "Reject Document"};
+    private static final String[] signActions = {"Sign Document", "Reject Document"};
     private String globalUserName = "";
     private String document_id = "";
     private Map<String, String> mapDocContent;
@@ -93,10 +93,9 @@ public class ProcessingDocActivity extends AppCompatActivity {
         JUVWebServiceSoap soap = new JUVWebServiceSoap();
 
         try{
-            JUVArrayOfContent result= soap.LoadContentDocument(SERVICE_KEY,
+            return soap.LoadContentDocument(SERVICE_KEY,
                     SERVICE_SECRET,
                     document_id);
-            return  result;
 
         }catch (Exception e) {
             e.printStackTrace();
@@ -116,7 +115,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
             return result;
 
         for (int i=0; i<documentContent.size(); i++){
-            JUVContent tmpContent = (JUVContent) documentContent.get(i);
+            JUVContent tmpContent = documentContent.get(i);
             result.put(tmpContent.field_name, tmpContent.field_value);
         }
 
@@ -180,8 +179,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
         ArrayList<String> result = new ArrayList<>();
         for(String key: mapDocContent.keySet()){
             if(key.startsWith(field_name)){
-                String tmp = mapDocContent.get(key);
-                result.add(tmp);
+                result.add(mapDocContent.get(key));
             }
         }
         return result;
@@ -234,10 +232,10 @@ public class ProcessingDocActivity extends AppCompatActivity {
                 }else{
                     // Iterating from the end means removing an item never shifts the indices still
                     // to be visited.
-                    for(int iDuyet = nSign - 1; iDuyet >= 0; iDuyet--){
+                    for(int i = nSign - 1; i >= 0; i--){
 
-                        if(result.get(iDuyet).type_assistant == 3)
-                            result.remove(iDuyet);
+                        if(result.get(i).type_assistant == 3)
+                            result.remove(i);
                     }
 
                 }
@@ -322,10 +320,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
         // Drops the last character, then splits on '*'. For example, "a.pdf*b.doc*" becomes
         // ["a.pdf", "b.doc"]. The value must be non-empty after trimming, and it is expected to
         // end with one separator.
-        int iCount = Integer.valueOf(formatValue.length());
-        String tmp = formatValue.substring(0, iCount-1);
-        String[] arrTmp = tmp.split("\\*");
-        return arrTmp;
+        String tmp = formatValue.substring(0, formatValue.length()-1);
+        return tmp.split("\\*");
     }
     ArrayList<String> tmpSign = new ArrayList<>();
     ArrayList<String> tmpReceive = new ArrayList<>();
@@ -344,10 +340,10 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
                 arr_tmpSign.add(list[i]);
             }
-            JUVWebServiceSoap soap1 = new JUVWebServiceSoap();
+            JUVWebServiceSoap soap = new JUVWebServiceSoap();
             JUVArrayOfHrStaffs hrStaffName = null;
 
-            hrStaffName = soap1.LoadListStaff(SERVICE_KEY, SERVICE_SECRET,
+            hrStaffName = soap.LoadListStaff(SERVICE_KEY, SERVICE_SECRET,
                     arr_tmpSign);
             for (int i = 0; i < hrStaffName.size(); i++) {
                 nameList.add(hrStaffName.get(i).fullName);
@@ -399,8 +395,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
         };
 
         // Post the runnable after 1 second.
-        final int delay = 1000; /*1 seconds*/
-        handler.postDelayed(pendingWork, delay);
+        handler.postDelayed(pendingWork, 1000);
 
     }
 
@@ -435,9 +430,9 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
         // These three views must be found before setTextRequestStaffName(), which writes into
         // them.
-        tvDocCode = (EditText) findViewById(R.id.tvDocCode);
-        tvDocDateCreate = (EditText) findViewById(R.id.tvDocDate);
-        tvStaffRequestName = (EditText) findViewById(R.id.tvStaffRequest);
+        tvDocCode = findViewById(R.id.tvDocCode);
+        tvDocDateCreate = findViewById(R.id.tvDocDate);
+        tvStaffRequestName = findViewById(R.id.tvStaffRequest);
 
         editContent = findViewById(R.id.editorContent);
         editContent.setKeyListener( null );
@@ -453,9 +448,9 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
         editReceivedBy = findViewById(R.id.editReceivedBy);
         editReceivedBy.setKeyListener( null );
-        swIsSubmitted = (Switch) findViewById(R.id.swIsSubmitted);
+        swIsSubmitted = findViewById(R.id.swIsSubmitted);
 
-        TouchyWebView webView = (TouchyWebView) findViewById(R.id.webview);
+        TouchyWebView webView = findViewById(R.id.webview);
 
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webView.getSettings().setJavaScriptEnabled(false);
@@ -533,16 +528,16 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
                         editReceivedBy.setText(receiver);
 
-                        spinner_type = (TextView)findViewById(R.id.spinnerTemplate);
+                        spinner_type = findViewById(R.id.spinnerTemplate);
                         spinner_type.setText(doc_type);
 
-                        spinner_Unit = (TextView)findViewById(R.id.spinnerHRUnit);
+                        spinner_Unit = findViewById(R.id.spinnerHRUnit);
                         spinner_Unit.setText(doc_unit);
 
                         arr_ReceivedBy = getArrayFromFieldName("RECEIVED_BY");
 
 
-                        rclFile = (ListView) findViewById(R.id.recycler_File);
+                        rclFile = findViewById(R.id.recycler_File);
                         ArrayList<String>  arr_File = getArrayFromFieldName("ATTACH_FILE");
 
                         String value_attachFile = getValueFromFieldName("ATTACH_FILE");
@@ -558,9 +553,9 @@ public class ProcessingDocActivity extends AppCompatActivity {
                         fileAdapter = new FileBrowserAdapter(fileList, document_status, ProcessingDocActivity.this);
                         rclFile.setAdapter(fileAdapter);
                         fileAdapter.notifyDataSetChanged();
-                        Helper.getListViewSize(rclFile);
+                        Helper.setListViewHeight(rclFile);
 
-                        rcv_StaffSign = (RecyclerView) findViewById(R.id.recycler_signStaff);
+                        rcv_StaffSign = findViewById(R.id.recycler_signStaff);
                         rcv_StaffSign.setLayoutManager(new LinearLayoutManager(ProcessingDocActivity.this));
 
                         signAdapter = new SimpleStaffAdapter( tmpSign,ProcessingDocActivity.this);
@@ -568,27 +563,27 @@ public class ProcessingDocActivity extends AppCompatActivity {
                         signAdapter.notifyDataSetChanged();
 
                         //Adapeter for receivedstaff
-                        rcv_ReceiverStaff = (RecyclerView) findViewById(R.id.recycler_receivedStaff);
+                        rcv_ReceiverStaff = findViewById(R.id.recycler_receivedStaff);
                         rcv_ReceiverStaff.setLayoutManager(new LinearLayoutManager(ProcessingDocActivity.this));
                         tmpReceive = LoadNameFromList(listStaffReceived);
                         receiveAdapter = new SimpleStaffAdapter(tmpReceive, ProcessingDocActivity.this);
                         rcv_ReceiverStaff.setAdapter(receiveAdapter);
                         receiveAdapter.notifyDataSetChanged();
 
-                        note = (EditText) findViewById(R.id.process_note_text);
+                        note = findViewById(R.id.process_note_text);
 
 
-                        spinner = (Spinner) findViewById(R.id.spinner);
+                        spinner = findViewById(R.id.spinner);
                         ArrayAdapter<String> adapter = new ArrayAdapter<>(ProcessingDocActivity.this,
-                                R.layout.simple_item_spinner, paths);
+                                R.layout.simple_item_spinner, signActions);
                         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         spinner.setAdapter(adapter);
 
-                        editOtp = (EditText) findViewById(R.id.etOTP);
+                        editOtp = findViewById(R.id.etOTP);
                         long current_time = System.currentTimeMillis();
 
-                        Button btn_sign = (Button) findViewById(R.id.btn_submit);
-                        btnPromulgate = (Button) findViewById(R.id.btn_promulgate);
+                        Button btn_sign = findViewById(R.id.btn_submit);
+                        btnPromulgate = findViewById(R.id.btn_promulgate);
 
                         btnPromulgate.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -708,14 +703,13 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                     };
 
                                     // Post the runnable after 1 second.
-                                    final int delay = 1000; /*1 seconds*/
-                                    handler.postDelayed(pendingWork, delay);
+                                    handler.postDelayed(pendingWork, 1000);
 
                                 }
                             }
                         });
 
-                        final Button btnGetOTP = (Button) findViewById(R.id.btnGetOTP);
+                        final Button btnGetOTP = findViewById(R.id.btnGetOTP);
                         btnGetOTP.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -762,8 +756,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                 };
 
                                 // Post the runnable after 1 second.
-                                final int delay = 1000; /*1 seconds*/
-                                handler.postDelayed(pendingWork, delay);
+                                handler.postDelayed(pendingWork, 1000);
                             }
                         });
 
@@ -789,7 +782,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
                             btnGetOTP.setVisibility(View.INVISIBLE);
                         }
 
-                        Button btn_viewContent = (Button) findViewById(R.id.btn_viewContent);
+                        Button btn_viewContent = findViewById(R.id.btn_viewContent);
                         btn_viewContent.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -806,14 +799,14 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                         AsyncTask.execute(new Runnable() {
                                             @Override
                                             public void run() {
-                                                String htmlResult = getContentOfDoc(document_id);
+                                                String url = getContentOfDoc(document_id);
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         progress.dismiss();
                                                         Intent intent;
                                                         intent = new Intent(ProcessingDocActivity.this, ViewPdf.class);
-                                                        intent.putExtra("url", htmlResult);
+                                                        intent.putExtra("url", url);
                                                         startActivity(intent);
                                                     }
                                                 });
@@ -824,8 +817,7 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                     }
                                 };
 
-                                final int delay = 1000; /*1 seconds*/
-                                handler.postDelayed(pendingWork, delay);
+                                handler.postDelayed(pendingWork, 1000);
                             }
                         });
                     }
@@ -906,8 +898,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
             if(docQueue.size() > 0){
                 for (int i = 0; i < docQueue.size(); i++) {
-                    JUVDocumentQueue temp = docQueue.get(i);
-                    if (temp.sign_order > 1 && temp.staff_sign.equals(username) && temp.statusQueue == 0 && temp.type_assistant == 3) {
+                    JUVDocumentQueue entry = docQueue.get(i);
+                    if (entry.sign_order > 1 && entry.staff_sign.equals(username) && entry.statusQueue == 0 && entry.type_assistant == 3) {
                         result = true;
 
                         for(int j = 0; j < docQueue.size(); j++){
@@ -931,9 +923,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
         JUVWebServiceSoap soap = new JUVWebServiceSoap();
 
         try {
-            String result = soap.ViewPdfDocument2(SERVICE_KEY, SERVICE_SECRET,
+            return soap.ViewPdfDocument2(SERVICE_KEY, SERVICE_SECRET,
                     Globals.getInstance().getUsername(), document_id);
-            return result;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -967,9 +958,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
 
         int result = -9;
         try {
-            Integer tmpResult = soap.SignRejectDocument(SERVICE_KEY, SERVICE_SECRET,
+            result = soap.SignRejectDocument(SERVICE_KEY, SERVICE_SECRET,
                     globalUserName, document_id, otp, sign, note);
-            result = tmpResult;
 
             Log.d("Sign the doc", "result: " + result);
 
@@ -1013,13 +1003,13 @@ public class ProcessingDocActivity extends AppCompatActivity {
         switch (item.getItemId()) {
             case android.R.id.home:
 
-                Intent mainActivity;
+                Intent upIntent;
 
                 // CLEAR_TOP returns to an existing ProcessDocsActivity instead of stacking a new
                 // one.
-                mainActivity = new Intent(this, ProcessDocsActivity.class);
-                mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(mainActivity);
+                upIntent = new Intent(this, ProcessDocsActivity.class);
+                upIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(upIntent);
 
 
                 return true;

@@ -155,19 +155,19 @@ public class PromulgateDocActivity extends AppCompatActivity {
 
                         ArrayAdapter arrayAdapter = new ArrayAdapter(PromulgateDocActivity.this, R.layout.template_spinner_row, R.id.template_doc, lsUnits);
 
-                        List<KeyPairBoolData> listArray1 = new ArrayList<>();
+                        List<KeyPairBoolData> listArray = new ArrayList<>();
 
                         for (int i = 0; i < lsUnits.size(); i++) {
                             KeyPairBoolData h = new KeyPairBoolData();
                             // Spinner ids are the units' own ids, so selectedUnitIds carries the
                             // ids of the units picked.
-                            h.setId(((JUVHrUnits) lsUnits.get(i)).id);
-                            h.setName(((JUVHrUnits) lsUnits.get(i)).unitName);
+                            h.setId(lsUnits.get(i).id);
+                            h.setName(lsUnits.get(i).unitName);
                             h.setSelected(false);
-                            listArray1.add(h);
+                            listArray.add(h);
                         }
 
-                        searchMultiSpinnerUnlimited.setItems(listArray1, -1, new SpinnerListener() {
+                        searchMultiSpinnerUnlimited.setItems(listArray, -1, new SpinnerListener() {
                             @Override
                             public void onItemsSelected(List<KeyPairBoolData> items) {
 
@@ -311,7 +311,7 @@ public class PromulgateDocActivity extends AppCompatActivity {
         if (view == null) { toast.show(); return; } // text toasts have no view when targeting API 30+
         // Context.getColor(int) exists only from API 23. Older versions read the color through
         // Resources.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             view.getBackground().setColorFilter(getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         } else {
             view.getBackground().setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
@@ -319,7 +319,7 @@ public class PromulgateDocActivity extends AppCompatActivity {
         // android.R.id.message is the text view inside the default toast layout that getView()
         // returns.
         TextView text = view.findViewById(android.R.id.message);
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             text.setTextColor(getColor(R.color.white));
         }else{
             text.setTextColor(getResources().getColor(R.color.white));
@@ -459,17 +459,17 @@ public class PromulgateDocActivity extends AppCompatActivity {
     //staff which was received this document
     JUVArrayOfHrStaffs loadStaffReceived(String document_id) {
         JUVWebServiceSoap webServiceSoap = new JUVWebServiceSoap();
-        JUVArrayOfHrStaffs listUnit = new JUVArrayOfHrStaffs();
+        JUVArrayOfHrStaffs staffs = new JUVArrayOfHrStaffs();
         try {
             String soapToken = "SOAP_TOKEN_PLACEHOLDER";
             String soapUser = "SOAP_USER_PLACEHOLDER";
             // On an exception this returns the empty list created above, so a failed lookup adds
             // no received staff.
-            listUnit = webServiceSoap.LoadListStaffReceived(soapToken, soapUser, document_id);
+            staffs = webServiceSoap.LoadListStaffReceived(soapToken, soapUser, document_id);
         } catch (Exception e) {
             Log.d("error", "LoadListStaffReceived: " + e.getMessage());
         }
-        return listUnit;
+        return staffs;
     }
 
     private JUVArrayOfHrStaffs getStaffs(ArrayList<String> staffCodes) {
@@ -516,13 +516,13 @@ public class PromulgateDocActivity extends AppCompatActivity {
                 } else {
                     //xoa co dieu kien
                     for (int i = totalSize - 1; i >= 0; i--) {
-                        if (((JUVDocumentQueue) queue.get(i)).type_assistant == 3) {
+                        if (queue.get(i).type_assistant == 3) {
                             queue.remove(i);
                         }
                     }
                 }
                 for (int i = 0; i < queue.size(); i++) {
-                    lsStaffSigned.add(((JUVDocumentQueue) queue.get(i)).staff_sign);
+                    lsStaffSigned.add(queue.get(i).staff_sign);
                 }
             }
 
@@ -565,11 +565,9 @@ public class PromulgateDocActivity extends AppCompatActivity {
                 // The staff who sign the document and the staff who already received it are merged into
                 // the initial selection, together with any staff codes passed in the "selectedStaff"
                 // extra.
-                final JUVArrayOfHrStaffs lsRealStaffSigned = getStaffs(getSignOfDoc(document_id));
-                selectedStaffs_.addAll(lsRealStaffSigned);
+                selectedStaffs_.addAll(getStaffs(getSignOfDoc(document_id)));
 
-                JUVArrayOfHrStaffs staffsReceived = loadStaffReceived(document_id);
-                selectedStaffs_.addAll(staffsReceived);
+                selectedStaffs_.addAll(loadStaffReceived(document_id));
 
                 runOnUiThread(new Runnable() {
                     @Override

@@ -73,7 +73,7 @@ public class SearchStaffActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_staff);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -187,16 +187,16 @@ public class SearchStaffActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         ArrayAdapter<JUVHrUnits> adapter = new ArrayAdapter<>(SearchStaffActivity.this, R.layout.template_spinner_row, R.id.template_doc, listAllObUnits);
-                        List<KeyPairBoolData> listArray0 = new ArrayList<>();
+                        List<KeyPairBoolData> listArray = new ArrayList<>();
                         for (int i = 0; i < listAllObUnits.size(); i++) {
                             KeyPairBoolData h = new KeyPairBoolData();
                             h.setId(listAllObUnits.get(i).id);
                             h.setName(listAllObUnits.get(i).unitName);
                             h.setSelected(false);
-                            listArray0.add(h);
+                            listArray.add(h);
                         }
                         // Every unit starts unselected.
-                        searchMultiSpinnerUnlimited.setItems(listArray0, -1, new SpinnerListener() {
+                        searchMultiSpinnerUnlimited.setItems(listArray, -1, new SpinnerListener() {
                             @Override
                             public void onItemsSelected(List<KeyPairBoolData> items) {
                                 // The callback receives the full item list, so the ids are rebuilt from scratch
@@ -355,7 +355,7 @@ public class SearchStaffActivity extends AppCompatActivity {
 
         ArrayList<String> list = new ArrayList<>();
         mLM_selectedStaffs = new LinearLayoutManager(this);
-        rcv_selectedStaffs = (RecyclerView) findViewById(R.id.rc_selectedStaffs);
+        rcv_selectedStaffs = findViewById(R.id.rc_selectedStaffs);
         rcv_selectedStaffs.setLayoutManager(mLM_selectedStaffs);
         // Starts empty, so screens opened without listStaffSign have a list to add to.
         selectedStaffs = new JUVArrayOfHrStaffs();
@@ -605,8 +605,7 @@ public class SearchStaffActivity extends AppCompatActivity {
             for (int i = 0; i < selectedStaffs.size(); i++) {
                 // Sign order is 1-based and follows the list position: three selected staff give
                 // orders 1, 2, 3.
-                StaffSign sig = new StaffSign(i + 1, selectedStaffs.get(i).staffCode);
-                listSigns.add(sig);
+                listSigns.add(new StaffSign(i + 1, selectedStaffs.get(i).staffCode));
             }
             intent.putExtra("receivedStaffCode", sCode);
             intent.putExtra("listSelected", listSigns);
@@ -616,8 +615,7 @@ public class SearchStaffActivity extends AppCompatActivity {
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            String Err = "You have to choose at least one staff!";
-            showMessage(Err);
+            showMessage("You have to choose at least one staff!");
         }
     }
 
