@@ -143,9 +143,9 @@ public class MyDocsActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     // myDocs is null when the service call threw.
-                                    JUVDocumentsAdapter apdater = new JUVDocumentsAdapter(MyDocsActivity.this, myDocs);
-                                    rcv.setAdapter(apdater);
-                                    apdater.notifyDataSetChanged();
+                                    JUVDocumentsAdapter adapter = new JUVDocumentsAdapter(MyDocsActivity.this, myDocs);
+                                    rcv.setAdapter(adapter);
+                                    adapter.notifyDataSetChanged();
                                 }
                             });
                         }
@@ -377,9 +377,9 @@ public class MyDocsActivity extends AppCompatActivity {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            JUVDocumentsAdapter apdater = new JUVDocumentsAdapter(MyDocsActivity.this, myDocs);
-                                            rcv.setAdapter(apdater);
-                                            apdater.notifyDataSetChanged();
+                                            JUVDocumentsAdapter adapter = new JUVDocumentsAdapter(MyDocsActivity.this, myDocs);
+                                            rcv.setAdapter(adapter);
+                                            adapter.notifyDataSetChanged();
                                             progress.dismiss();
                                         }
                                     });

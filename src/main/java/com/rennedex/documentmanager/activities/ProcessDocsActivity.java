@@ -67,14 +67,14 @@ public class ProcessDocsActivity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 // mData is empty when the service call threw.
-                                JUVProcessedDocumentAdapter apdater = new JUVProcessedDocumentAdapter(getApplicationContext(), mData, new JUVProcessedDocumentAdapter.OnItemClickListener() {
+                                JUVProcessedDocumentAdapter adapter = new JUVProcessedDocumentAdapter(getApplicationContext(), mData, new JUVProcessedDocumentAdapter.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(JUVDocuments item) {
 
                                     }
                                 });
-                                rcv.setAdapter(apdater);
-                                apdater.notifyDataSetChanged();
+                                rcv.setAdapter(adapter);
+                                adapter.notifyDataSetChanged();
                                 progress.dismiss();
                             }
                         });
