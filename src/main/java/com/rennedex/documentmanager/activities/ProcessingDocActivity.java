@@ -395,7 +395,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
         };
 
         // Post the runnable after 1 second.
-        handler.postDelayed(pendingWork, 1000);
+        final int delay = 1000; /*1 seconds*/
+        handler.postDelayed(pendingWork, delay);
 
     }
 
@@ -703,7 +704,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                     };
 
                                     // Post the runnable after 1 second.
-                                    handler.postDelayed(pendingWork, 1000);
+                                    final int delay = 1000; /*1 seconds*/
+                                    handler.postDelayed(pendingWork, delay);
 
                                 }
                             }
@@ -756,7 +758,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                 };
 
                                 // Post the runnable after 1 second.
-                                handler.postDelayed(pendingWork, 1000);
+                                final int delay = 1000; /*1 seconds*/
+                                handler.postDelayed(pendingWork, delay);
                             }
                         });
 
@@ -817,7 +820,8 @@ public class ProcessingDocActivity extends AppCompatActivity {
                                     }
                                 };
 
-                                handler.postDelayed(pendingWork, 1000);
+                                final int delay = 1000; /*1 seconds*/
+                                handler.postDelayed(pendingWork, delay);
                             }
                         });
                     }
