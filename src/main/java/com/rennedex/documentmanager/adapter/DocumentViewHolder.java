@@ -150,7 +150,7 @@ public class DocumentViewHolder extends RecyclerView.ViewHolder {
                                         Intent intent = new Intent(itemView.getContext(), DocDetail1Activity.class);
                                         // mType comes from the adapter's three-argument constructor. "search"
                                         // switches the destination to the search detail screen.
-                                        if (((JUVDocumentsAdapter)adapter).mType == "search")
+                                        if ("search".equals(((JUVDocumentsAdapter)adapter).mType))
                                             intent = new Intent(itemView.getContext(), DocDetailSearchActivity.class);
 
                                         // Extras are added only when doc is set. The activity is started either
